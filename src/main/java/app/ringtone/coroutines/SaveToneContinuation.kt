@@ -1,0 +1,40 @@
+package app.ringtone.coroutines
+
+import com.solrelio.ringtonesmusicdownload.MyApplication
+import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
+import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase_Impl
+import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
+import data.InsertToneCallable
+import e0.f_2
+
+suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
+        // A fresh copy is written so that clearing isPlaying never alters the caller's object.
+        val ringTone = Model_RingTone(
+            id = tone.id,
+            title = tone.title,
+            size = tone.size,
+            isReview = tone.isReview,
+            isPremium = tone.isPremium,
+            downloads = tone.downloads,
+            isTrusted = tone.isTrusted,
+            user = tone.user,
+            userid = tone.userid,
+            description = tone.description,
+            tags = tone.tags,
+            duration = tone.duration,
+            type = tone.type,
+            extension = tone.extension,
+            ringtone = tone.ringtone,
+            userimage = tone.userimage,
+            created = tone.created
+        )
+        ringTone.isPlaying = false
+        ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().run {
+            // This is the same write as updateTone except for 0 in place of 1 and the copied
+            // object.
+            f_2.b(
+                database as MyAppDataBase_Impl,
+                InsertToneCallable(this, ringTone, 0)
+            )
+        }
+    }

@@ -1,0 +1,321 @@
+package app.ringtone.task
+
+import app.callback.RegistryCallback
+import app.components.DependencyContainer
+import app.components.DependencyDefinition
+import app.components.DependencyFactory
+import app.continuation.TaskLambda
+import app.eventstore.DatabaseFunction
+import app.eventstore.EventDatabase
+import app.eventstore.MetadataEntry
+import app.eventstore.StoredEvent
+import app.executor.SimpleExecutor
+import app.extractors.VersionExtractor
+import app.fetch.ConfigCache
+import app.fetch.ConfigContainer
+import app.fetch.FetchHandler
+import app.inject.DeferredHandler
+import app.inject.DeferredProvider
+import app.messaging.IntentHandler
+import app.messaging.MessagingRequests
+import app.metrics.DropReason
+import app.model.RegisteredItem
+import app.platform.PlatformCheck
+import app.priority.EventPriority
+import app.registry.Registration
+import app.registry.Registry
+import app.remoteconfig.FetchThrottledException
+import app.remoteconfig.RemoteSettings
+import app.ringtone.ads.AdCompletionHandler
+import app.ringtone.utils.ATInterstitialAdListener
+import app.ringtone.utils.Constants
+import app.sync.GuardedBlock
+import app.tasks.TaskCompletionListener
+import app.tasks.TaskContinuation
+import app.tasks.TaskResult
+import app.tasks.TaskSuccessContinuation
+import app.transport.EventRequest
+import app.version.LibraryVersion
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Trace
+
+import androidx.core.os.CancellationSignal
+import androidx.transition.z_2
+
+import com.anythink.interstitial.api.ATInterstitial
+import com.google.firebase.FirebaseCommonRegistrar
+import com.solrelio.ringtonesmusicdownload.R
+import com.solrelio.ringtonesmusicdownload.view.Activities.SplashActivity
+
+import java.util.Date
+
+// kind selects which of the callbacks this instance performs
+class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
+    : GuardedBlock, TaskContinuation, TaskCompletionListener, DatabaseFunction,
+    DependencyFactory, TaskSuccessContinuation, RegistryCallback, CancellationSignal.OnCancelListener, DeferredHandler {
+
+    /**
+     * Kind 2 forwards the intent. Every other kind is handled as the remote-config result for the
+     * splash screen.
+     */
+    override fun onComplete(p0: TaskResult) {
+
+        when(kind) {
+            2-> (target as IntentHandler).handle(argument as Intent)
+            else -> {
+                val configRequest = target as RemoteSettings
+                val act = argument as SplashActivity
+                // On failure nothing is activated or loaded, so Constants keep their earlier
+                // values.
+                if (p0.isSuccessful()) {
+                    // The config is activated before it is read, so getString returns the fetched
+                    // values.
+                    configRequest.activate()
+                    Constants.MultipleAdsCount = configRequest.getString("multipleClickAd")
+                    Constants.BASE_URL = configRequest.getString("ringtone_base_url")
+                    Constants.MY_URL = configRequest.getString("ringtone_url")
+                    val placementId = act.getString(R.string.tt_interstitial_placementId)
+                    val adCallback = AdCompletionHandler(act, 1)
+                    val mInterstitialAd = ATInterstitial(act, placementId)
+                    mInterstitialAd.setAdListener(ATInterstitialAdListener(placementId, mInterstitialAd, act, adCallback, 0))
+                    mInterstitialAd.load()
+
+                }
+            }
+        }
+    }
+
+    /**
+     * The same provider goes to target first, then to argument.
+     */
+    override fun handle(p0: DeferredProvider) {
+        (target as DeferredHandler).handle(p0)
+        (argument as DeferredHandler).handle(p0)
+    }
+
+    /**
+     * This loads up to loadBatchSize events, requested priority first, then the other priorities
+     * in EventPriority order until the batch is full. For example, with a batch of 200 and 150
+     * found, the next priority is asked for 50.
+     */
+    override fun apply(p0: Any?): Any {
+        val database = p0 as SQLiteDatabase
+        val dbFunction = target as EventDatabase
+        val config = dbFunction.config
+        val link = config.loadBatchSize
+        val request = argument as EventRequest
+        val events = dbFunction.loadEvents(database, request, link)
+        // Fill the rest of the batch with events of the other priorities
+        for (priority in EventPriority.values()) {
+            if (priority != request.priority) {
+                val remaining = config.loadBatchSize - events.size
+                if (remaining <= 0) {
+                    break
+                }
+                events.addAll(dbFunction.loadEvents(database, request.withPriority(priority), remaining))
+            }
+        }
+        val hashMap = HashMap<Long, MutableSet<MetadataEntry>>()
+        // This builds a filter such as "event_id IN (3,7,9)" from the loaded ids.
+        val stringBuilder = StringBuilder("event_id IN (")
+        for (index in events.indices) {
+            stringBuilder.append(events[index].id)
+            if (index < events.size - 1) {
+                stringBuilder.append(',')
+            }
+        }
+        stringBuilder.append(')')
+        val cursor: Cursor = database.query(
+            "event_metadata", arrayOf("event_id", "name", "value"), stringBuilder.toString(), null, null, null, null)
+        try {
+            while(cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
+                // Metadata rows are grouped per event id before being merged.
+                var entries = hashMap[eventId]
+                if (entries == null) {
+                    entries = HashSet()
+                    hashMap[eventId] = entries
+                }
+                entries.add(MetadataEntry(cursor.getString(1), cursor.getString(2)))
+            }
+        } finally {
+            cursor.close()
+        }
+        val iterator = events.listIterator()
+        while(iterator.hasNext()) {
+            val storedEvent = iterator.next()
+            // Events without metadata are kept as loaded.
+            if (!hashMap.containsKey(storedEvent.id)) {
+                continue
+            }
+            val builder = storedEvent.event.toBuilder()
+            val eventId = storedEvent.id
+            for (entry in hashMap[eventId]!!) {
+                builder.addMetadata(entry.name, entry.value)
+            }
+            val rebuilt = builder.build()
+            // The event is replaced in place, keeping list order, id and context.
+            iterator.set(StoredEvent(eventId, storedEvent.context, rebuilt))
+        }
+        return events
+    }
+
+    override fun then(p0: TaskResult): Any? {
+        if (kind == 3) {
+            // With kind 3, the same intent is dispatched again only on a supported platform with a
+            // result value of 402; a null value throws here. Anything else is passed through.
+            if (PlatformCheck.isSupported() && (p0.getValue() as Int?)!!.toInt() == 402) {
+                val context = target as Context
+                val googlePlayServicesAvailabilityHelper = argument as Intent
+                return MessagingRequests.dispatch(context, googlePlayServicesAvailabilityHelper).continueWithTask(SimpleExecutor(0), TaskLambda(16))
+            } else {
+                return p0
+            }
+        } else if (kind == 4) {
+            val jobType = target as MessagingRequests
+            val jobDescription = argument as String
+            // The entry is removed while holding the lock on jobType, and the result is returned
+            // unchanged.
+            synchronized(jobType) { jobType.pendingRequests.remove(jobDescription)
+                return p0 }
+        } else if (kind == 8) {
+            val throttle = target as FetchHandler
+            val excludedPayloadTypes = argument as HashMap<*, *>
+            return throttle.fetch(p0, 0L, excludedPayloadTypes)
+        } else {
+            val throttle = target as FetchHandler
+            val creationTimeMs = argument as Date
+            // For the remaining kinds, last_fetch_status is written as -1 with the fetch time on
+            // success, 2 when throttled and 1 for other errors. A failure carrying no error writes
+            // nothing.
+            if (p0.isSuccessful()) {
+                val metadata = throttle.metadata
+                synchronized(metadata.lock) {
+                    // apply writes asynchronously; metadata.lock orders this edit against others
+                    // holding the same lock.
+                    metadata.prefs
+                        .edit()
+                        .putInt("last_fetch_status", -1)
+                        .putLong("last_fetch_time_in_millis", creationTimeMs.time)
+                        .apply()
+                    return p0
+                }
+            } else {
+                val result: Exception = p0.getError() ?: return p0
+                return if (result is FetchThrottledException) {
+                    val metadata = throttle.metadata
+                    synchronized(metadata.lock) {
+                        metadata.prefs.edit().putInt("last_fetch_status", 2).apply()
+                        p0
+                    }
+                } else {
+                    val metadata = throttle.metadata
+                    synchronized(metadata.lock) {
+                        metadata.prefs.edit().putInt("last_fetch_status", 1).apply()
+                        p0
+                    }
+                }
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        var executionId:Int
+        if (kind ==0){
+            val dbFunction = (target as TaskContext).eventStore as EventDatabase
+            val list = argument as Iterable<*>
+
+            // An empty id list skips the statement entirely.
+            if (list.iterator().hasNext()) {
+                val sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(list)
+                dbFunction.getDatabase().compileStatement(sql).execute()
+            }
+        }else{
+            val databaseV2 = target as TaskContext
+            val jobInfoEvents = argument as HashMap<*, *>
+            var jobId:Long
+            // Each entry records one drop with INVALID_PAYLOD, using its Int value widened to Long
+            // and its key as the name.
+            for ((key, value1) in jobInfoEvents) {
+                executionId = value1 as Int
+                jobId = executionId.toLong()
+                val jobName = key as String
+                val reason = DropReason.INVALID_PAYLOD
+                databaseV2.metricsCounter.recordDroppedEvent(jobId, reason, jobName)
+            }
+        }
+        return null
+    }
+
+    override fun accept(p0: Registry) {
+        val transportRegistry = target as Registration
+        val transport = argument as RegisteredItem
+        p0.register(transportRegistry.key, transport)
+    }
+
+    override fun onCancel() {
+        (target as z_2).cancel()
+        (argument as androidx.fragment.app.j_2).run()
+    }
+
+    override fun thenOnSuccess(p0: Any?): TaskResult {
+        val cache = target as ConfigCache
+        val container = argument as ConfigContainer
+        // cachedTask is replaced under the cache's own lock; the returned value comes from a
+        // separate call on the same container.
+        synchronized(cache) {
+            cache.cachedTask = com.bumptech.glide.c_2.f(container)
+        }
+        return com.bumptech.glide.c_2.f(container)
+    }
+
+    override fun create(p0: DependencyContainer): Any? {
+        when(kind){
+            6-> {
+                val applicationContext = p0.get(Context::class.java) as Context
+                // Kind 5 gives the target SDK and kind 6 the min SDK. Kind 7 checks TV, watch,
+                // automotive, then embedded (only from Android O). Any other kind uses the
+                // installer package. A missing value gives an empty string.
+                var S = when ((argument as VersionExtractor).kind) {
+                    5 -> applicationContext.applicationInfo?.targetSdkVersion?.toString() ?: ""
+                    6 -> applicationContext.applicationInfo?.minSdkVersion?.toString() ?: ""
+                    7 -> {
+                        val currentApiVersion = Build.VERSION.SDK_INT
+                        when {
+                            applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION) -> "tv"
+                            applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_WATCH) -> "watch"
+                            applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
+                            currentApiVersion >= Build.VERSION_CODES.O &&
+                                    applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_EMBEDDED) -> "embedded"
+                            else -> ""
+                        }
+                    }
+                    else -> applicationContext.packageManager.getInstallerPackageName(applicationContext.packageName)?.let { installerPackageName ->
+                        FirebaseCommonRegistrar.a(installerPackageName)
+                    } ?: ""
+                }
+
+                return LibraryVersion(target as String, S)
+
+            }
+            else->{
+                val componentName = target as String
+                val tracey = argument as DependencyDefinition
+                try {
+                    // The finally ends the section even when create throws, keeping trace sections
+                    // balanced.
+                    Trace.beginSection(componentName)
+                    return tracey.factory.create(p0)
+                } finally {
+                    Trace.endSection()
+                }
+            }
+        }
+    }
+}

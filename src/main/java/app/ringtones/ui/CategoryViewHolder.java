@@ -1,0 +1,18 @@
+package app.ringtones.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.x0_2;
+
+import app.ringtone.ui.CategoryItemBinding;
+
+/**
+ * The constructor leaves binding unset, so it stays null until assigned.
+ */
+public final class CategoryViewHolder extends x0_2 {
+    public CategoryItemBinding binding;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,115 @@
+package app.ringtones.ui
+
+import ads.topon.AdsHelper
+import android.view.View
+import android.widget.Toast
+import androidx.viewpager.widget.ViewPager
+import com.solrelio.ringtonesmusicdownload.R
+import com.solrelio.ringtonesmusicdownload.models.Model_Tags
+import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneDetailsActivity
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import pager.HttpResponse
+
+/**
+ * Routes a row or dot click by type. obj must be the adapter or indicator that this type expects,
+ * or the cast throws ClassCastException.
+ */
+class ItemClickListener(
+
+    val position: Int,
+    val type: Int,
+    val obj: Any
+
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            // Types 0, 1 and 2 pass their own type as the action code, but type 4 passes 3, so
+            // action codes and listener types are not the same thing.
+            0 -> {
+                obj as CategoryAdapter
+                val context = obj.context
+                AdsHelper.loadInterstitial(
+                    context,
+                    context.getString(R.string.ad_id_interstitial),
+                    app.ringtones.ui.ItemClickAction(obj, position, 0),
+                    AdsHelper.adInterval.toInt()
+                )
+            }
+
+            1 -> {
+                obj as CategoryAdapter
+                // Type 1 is only set by the CategoryAdapter built from a RingToneDetailsActivity,
+                // so this cast matches that adapter.
+                val context = obj.context as RingToneDetailsActivity
+                AdsHelper.loadInterstitial(
+                    context,
+                    context.getString(R.string.ad_id_interstitial),
+                    app.ringtones.ui.ItemClickAction(obj, position, 1),
+                    AdsHelper.adInterval.toInt()
+                )
+            }
+
+            2 -> {
+                obj as RingtoneListAdapter
+                AdsHelper.loadInterstitial(
+                    obj.fragment,
+                    obj.fragment.getString(R.string.ad_id_interstitial),
+                    app.ringtones.ui.ItemClickAction(obj, position, 2),
+                    AdsHelper.adInterval.toInt()
+                )
+            }
+
+            // This type shows no interstitial. It only clears the ringtone's playing flag and
+            // pauses the player if it is playing.
+            3 -> {
+                obj as RingtonePagerAdapter
+                val mRingTone = obj.ringtones[position] as com.solrelio.ringtonesmusicdownload.models.Model_RingTone
+                mRingTone.setPlaying(false)
+                if (obj.player.isPlaying()) {
+                    obj.player.pause()
+                }
+            }
+
+            4 -> {
+                obj as TagsAdapter
+                val name: String = (obj.getItem(position) as Model_Tags).getName()
+                // An empty tag name shows a toast instead of an ad and an action.
+                if (name != "") {
+                    val context = obj.context
+                    AdsHelper.loadInterstitial(
+                        context,
+                        context.getString(R.string.ad_id_interstitial),
+                        app.ringtones.ui.ItemClickAction(
+                            obj,
+                            position,
+                            3
+                        ),
+                        AdsHelper.adInterval.toInt()
+                    )
+                } else {
+                    val context = obj.context
+                    Toast.makeText(context, "No Data Found", Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            else -> {
+                obj as DotsIndicator
+                if (obj.dotsClickable) {
+                    // With no pager attached the count is 0, so no position passes the check
+                    // below.
+                    val currentCount: Int = if (obj.pager != null) {
+                        (obj.pager as HttpResponse).getCount()
+                    } else {
+                        0
+                    }
+                    // Positions at or past the page count are ignored. Valid ones scroll with
+                    // animation.
+                    if (position < currentCount) {
+                        val viewPager = (obj.pager!! as HttpResponse).viewPager as ViewPager
+                        viewPager.setCurrentItem(position, true)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ringtones.ui
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import app.pager.ViewPagerAdapter
+import app.ringtone.ui.PlayerSliderBindingBase
+import app.ringtone.ui.SliderItemDetailBinding
+import com.solrelio.ringtonesmusicdownload.R
+import com.solrelio.ringtonesmusicdownload.models.Model_Slider
+import com.solrelio.ringtonesmusicdownload.utils.ClickableViewPager
+import com.solrelio.ringtonesmusicdownload.view.Activities.PermissionActivity
+
+/**
+ * Intro slider pages. Each page's Go button asks for the permissions below.
+ */
+class SliderPagerAdapter(
+        val activity: PermissionActivity,
+        val sliders: ArrayList<Model_Slider>,
+        val viewPager: ClickableViewPager) : ViewPagerAdapter() {
+
+    /**
+     * All four permissions are requested together in a single dialog flow.
+     */
+    val permissions = arrayOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS
+    )
+
+    val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+
+    override fun getCount() = sliders.size
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj as View
+    }
+
+    override fun instantiateItem(pager: ViewPager, position: Int): Any {
+        val binding = DataBindingUtil.inflate<PlayerSliderBindingBase>(inflater, R.layout.player_slider, pager, false)
+        val bindingImpl = binding as SliderItemDetailBinding
+        bindingImpl.slider = sliders[position]
+        val txtGo = binding.txtGo
+        // The width is measured first so the gradient spans the text: from (0, 0) to (textWidth,
+        // textSize), diagonally across it.
+        val textWidth = txtGo.paint.measureText(txtGo.text.toString())
+        // Only positions 0 to 2 get a gradient background and tinted text. Any further slide keeps
+        // the layout's defaults.
+        when (position) {
+            0 -> {
+                binding.layoutSlider.setBackgroundResource(R.drawable.purple_gradient)
+                // MIRROR reflects the gradient past its end point instead of clamping it.
+                txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#D066FF"), Color.parseColor("#8D19FF")), null, Shader.TileMode.MIRROR))
+            }
+            1 -> {
+                binding.layoutSlider.setBackgroundResource(R.drawable.orange_gradient)
+                txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#FAB147"), Color.parseColor("#F88425")), null, Shader.TileMode.MIRROR))
+            }
+            2 -> {
+                binding.layoutSlider.setBackgroundResource(R.drawable.red_gradient)
+                txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#FC6767"), Color.parseColor("#E91E63")), null, Shader.TileMode.MIRROR))
+            }
+        }
+        // The answer is delivered to the activity's onRequestPermissionsResult with request code
+        // 1789.
+        binding.layoutGo.setOnClickListener {
+            ActivityCompat.requestPermissions(
+                    activity,
+                    permissions,
+                    1789
+            )
+        }
+        pager.addView(binding.root)
+        return binding.root
+    }
+
+    override fun destroyItem(pager: ViewPager, position: Int, obj: Any) {
+        pager.removeView(obj as View)
+    }
+
+    /**
+     * -2 is PagerAdapter.POSITION_NONE, so every page is recreated on notifyDataSetChanged.
+     */
+    override fun getItemPosition(obj: Any): Int {
+        return -2
+    }
+
+
+    /**
+     * Returning null means the pager saves nothing for this adapter across state restores.
+     */
+    override fun saveState(): Parcelable? {
+        return null
+    }
+}

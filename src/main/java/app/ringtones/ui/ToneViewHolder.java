@@ -1,0 +1,18 @@
+package app.ringtones.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.x0_2;
+
+import app.ringtone.ui.TagItemBindingBase;
+
+/**
+ * Holds a TagItemBindingBase, which stays null until assigned after construction.
+ */
+public final class ToneViewHolder extends x0_2 {
+    public TagItemBindingBase binding;
+
+    public ToneViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui
+
+import android.util.Log
+import android.webkit.WebView
+import app.boundary.BoundaryReflection
+import app.cache.MemoryCache
+import app.callbacks.CompletionCallback
+import app.crash.CrashController
+import app.crash.TaskUtils
+import app.crash.UncaughtExceptionTask
+import app.delegate.TargetDelegate
+import app.http.HttpResponseBody
+import app.network.HttpCall
+import app.network.HttpResponse
+import app.network.ResponseCallback
+import app.network.ResponseConverter
+import app.network.ResponseFuture
+import app.registry.ListenerRegistry
+import app.settings.CrashSettingsProvider
+import app.tasks.HandlerTask
+import app.webkit.WebkitProviderFactory
+import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneViewActivity
+import java.util.HashMap
+import java.util.LinkedHashSet
+import java.util.Optional
+import java.util.concurrent.TimeoutException
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+
+/** Serves several unrelated roles; each member casts [target] to the type its role needs. */
+class MixedHandler(private val target: Any,    private val kind: Int) :
+    CompletionCallback, ResponseCallback, ResponseConverter, WebkitProviderFactory {
+    /**
+     * Uses kind 6 over a fresh MemoryCache, the only kind toString formats itself.
+     */
+    constructor() : this(MemoryCache(),6) {
+        HashMap<Any, Any>(0, 0.75f)
+        LinkedHashSet<Any>()
+    }
+
+    /**
+     * Runs after the primary constructor, so the registry receives a HandlerTask wrapping a fully
+     * built instance with kind 1.
+     */
+    constructor(actual: ListenerRegistry, delegate: TargetDelegate) : this(delegate, 1) {
+        actual.addListener(HandlerTask(this, 1))
+    }
+
+    override fun toString(): String = when (kind) {
+        6 -> synchronized(target as MemoryCache) {
+            // Accesses is always 0 here, so the guard reports a 0% hit rate instead of dividing by
+            // zero.
+            val accesses = 0 + 0
+            val hitPercent = if (accesses != 0) 0 * 100 / accesses else 0
+            "LruCache[maxSize=16,hits=0,misses=0,hitRate=$hitPercent%]"
+        }
+        else -> super.toString()
+    }
+
+    /**
+     * Value must be an HttpResponseBody; a null result from the wrapped converter becomes
+     * Optional.empty() rather than null.
+     */
+    override fun convert(value: Any?): Any? {
+        val body = value as HttpResponseBody
+        return Optional.ofNullable((target as ResponseConverter).convert(body))
+    }
+
+    fun handleUncaughtException(settingsProvider: CrashSettingsProvider, thread: Thread, throwable: Throwable) {
+        val controller = target as CrashController
+        // Locking the controller makes uncaught exceptions from several threads wait their turn.
+        synchronized(controller) {
+            val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null)
+            }
+            val timestamp = System.currentTimeMillis()
+            val task = controller.backgroundWorker.submitTask(
+                UncaughtExceptionTask(controller, timestamp, throwable, thread, settingsProvider)
+            )
+            try {
+                // Blocks the crashing thread until the report task ends; timeouts and other
+                // failures are only logged, so this method always returns normally.
+                TaskUtils.awaitTask(task)
+            } catch (e: TimeoutException) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null)
+            } catch (e: Exception) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e)
+            }
+        }
+    }
+
+    /**
+     * A response completes the future normally; onFailure completes it exceptionally, so callers
+     * waiting on it see either outcome.
+     */
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
+        (target as ResponseFuture).complete(response)
+    }
+
+    override fun onFailure(call: HttpCall, throwable: Throwable) {
+        (target as ResponseFuture).completeExceptionally(throwable)
+    }
+
+    override fun getWebViewFeatures(): Array<String> {
+        return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
+        val createWebView = (target as WebViewProviderFactoryBoundaryInterface).createWebView(webView)
+        // The result crosses the boundary through BoundaryReflection.castTo rather than a direct
+        // Kotlin cast.
+        return BoundaryReflection.castTo(
+            WebViewProviderBoundaryInterface::class.java,
+            createWebView
+        ) as WebViewProviderBoundaryInterface
+    }
+
+    override fun getStatics(): StaticsBoundaryInterface {
+        val statics = (target as WebViewProviderFactoryBoundaryInterface).statics
+        return BoundaryReflection.castTo(
+            StaticsBoundaryInterface::class.java,
+            statics
+        ) as StaticsBoundaryInterface
+    }
+
+    /**
+     * Error and completion act alike: the like button is set and the ringtone shared whatever the
+     * outcome.
+     */
+    override fun onError(){
+        (target as RingToneViewActivity).binding.likeButton.setLiked(true)
+        (target).shareRingtone()
+    }
+
+    override fun onComplete(){
+        (target as RingToneViewActivity).binding.likeButton.setLiked(true)
+        (target).shareRingtone()
+    }
+
+}

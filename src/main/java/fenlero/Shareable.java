@@ -1,0 +1,11 @@
+package fenlero;
+
+import coroutine.Continuation;
+
+public interface Shareable {
+    Object requestPermission(Continuation<? super Boolean> continuation);
+
+    boolean isShared();
+
+    void setShared(boolean shared) throws Exception;
+}
