@@ -1,6 +1,6 @@
 package fenlero;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Shareable {
     Object requestPermission(Continuation<? super Boolean> continuation);

@@ -1,9 +1,9 @@
 package norrivo;
 
-import bitdata.BitArray;
-import bitdata.BitMatrix;
-import ecc.ErrorCorrectionEncoder;
-import galois.GaloisField;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 public abstract class BitPacker {
 
@@ -28,32 +28,32 @@ public abstract class BitPacker {
   }
 
   public static BitArray addErrorCorrection(BitArray data, int totalBits, int bpc) {
-    int messageSizeInWords = data.size / bpc;
-    GaloisField field;
+    int messageSizeInWords = data.getSize() / bpc;
+    GenericGF field;
     switch (bpc) {
       case 4:
-        field = GaloisField.FIELD_4;
+        field = GenericGF.AZTEC_PARAM;
         break;
       case 6:
-        field = GaloisField.FIELD_6;
+        field = GenericGF.AZTEC_DATA_6;
         break;
       case 8:
-        field = GaloisField.FIELD_8;
+        field = GenericGF.AZTEC_DATA_8;
         break;
       case 10:
-        field = GaloisField.FIELD_10;
+        field = GenericGF.AZTEC_DATA_10;
         break;
       case 12:
-        field = GaloisField.FIELD_12;
+        field = GenericGF.AZTEC_DATA_12;
         break;
       default:
         throw new IllegalArgumentException("Unsupported word size " + bpc);
     }
-    ErrorCorrectionEncoder ec = new ErrorCorrectionEncoder(field);
+    ReedSolomonEncoder ec = new ReedSolomonEncoder(field);
 
     int totalWords = totalBits / bpc;
     int[] messageWords = new int[totalWords];
-    int messageSize = data.size / bpc;
+    int messageSize = data.getSize() / bpc;
     for (int i = 0; i < messageSize; i++) {
       int value = 0;
       for (int j = 0; j < bpc; j++) {
@@ -63,7 +63,8 @@ public abstract class BitPacker {
     }
     int start = totalWords - messageSizeInWords;
 
-    ec.encode(start, messageWords);
+    // the words first, then the number of error-correction words
+    ec.encode(messageWords, start);
 
     int startPad = totalBits % bpc;
     BitArray messageBinary = new BitArray();
@@ -77,7 +78,7 @@ public abstract class BitPacker {
   public static BitArray stuffBits(BitArray invertedBits, int wordSize) {
     BitArray out = new BitArray();
 
-    int n = invertedBits.size;
+    int n = invertedBits.getSize();
     int mask = (1 << wordSize) - 2;
     for (int i = 0; i < n; i += wordSize) {
       int word = 0;

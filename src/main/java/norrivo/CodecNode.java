@@ -1,6 +1,6 @@
 package norrivo;
 
-import bitdata.BitArray;
+import com.google.zxing.common.BitArray;
 
 public abstract class CodecNode {
 

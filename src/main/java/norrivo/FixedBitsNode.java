@@ -1,6 +1,6 @@
 package norrivo;
 
-import bitdata.BitArray;
+import com.google.zxing.common.BitArray;
 
 public final class FixedBitsNode extends CodecNode {
 

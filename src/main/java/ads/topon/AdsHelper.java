@@ -1,8 +1,7 @@
 package ads.topon;
 
-import app.callback.AdCallback;
-import app.nativead.NativeAdLoadListener;
-import app.loading.DelayedLoadingTask;
+import ads.AdCallback;
+import tasks.DelayedLoadingTask;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -18,6 +17,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.solrelio.ringtonesmusicdownload.R;
 
 import java.util.HashMap;
 
@@ -81,10 +81,11 @@ public abstract class AdsHelper {
     int adWidth = activity.getResources().getDisplayMetrics().widthPixels - margin;
     int adHeight = dpToPx(activity, 340.0f) - margin;
 
-    nativeAd = new ATNative(activity, activity.getString(2131952101), new NativeAdLoadListener(shimmerFrameLayout, relativeLayout, adWidth, adHeight, activity));
+    nativeAd = new ATNative(activity, activity.getString(R.string.nativeAdUnitId), new NativeAdLoadListener(shimmerFrameLayout, relativeLayout, adWidth, adHeight, activity));
     nativeAdView = new ATNativeAdView(activity);
     HashMap<String, Object> hashMap = new HashMap<>();
-    android.support.v4.media.session.a_2.B(adWidth, hashMap, "key_width", adHeight, "key_height");
+    hashMap.put("key_width", adWidth);
+    hashMap.put("key_height", adHeight);
 
     nativeAd.setLocalExtra(hashMap);
     nativeAd.makeAdRequest();

@@ -37,7 +37,7 @@ public final class BannerExListener implements ATBannerExListener {
 
   @Override
   public final void onBannerAutoRefreshed(ATAdInfo aTAdInfo) {
-    com.facebook.login.l_2.p(aTAdInfo, new StringBuilder("onBannerAutoRefreshed_show:"), "TopOnAdsHelper");
+    Log.i("TopOnAdsHelper", "onBannerAutoRefreshed_show:" + aTAdInfo);
     // This reloads whatever AdsHelper.bannerView holds now. After onBannerShow that is the newly
     // preloaded banner, not necessarily the one that refreshed.
     AdsHelper.bannerView.loadAd();
@@ -45,12 +45,12 @@ public final class BannerExListener implements ATBannerExListener {
 
   @Override
   public final void onBannerClicked(ATAdInfo aTAdInfo) {
-    com.facebook.login.l_2.p(aTAdInfo, new StringBuilder("onBannerClicked:"), "TopOnAdsHelper");
+    Log.i("TopOnAdsHelper", "onBannerClicked:" + aTAdInfo);
   }
 
   @Override
   public final void onBannerClose(ATAdInfo aTAdInfo) {
-    com.facebook.login.l_2.p(aTAdInfo, new StringBuilder("onBannerClose:"), "TopOnAdsHelper");
+    Log.i("TopOnAdsHelper", "onBannerClose:" + aTAdInfo);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class BannerExListener implements ATBannerExListener {
 
   @Override
   public final void onBannerShow(ATAdInfo aTAdInfo) {
-    com.facebook.login.l_2.p(aTAdInfo, new StringBuilder("onBannerShow:"), "TopOnAdsHelper");
+    Log.i("TopOnAdsHelper", "onBannerShow:" + aTAdInfo);
     this.container.setVisibility(View.VISIBLE);
     StringBuilder sb2 = new StringBuilder("PRE_LOADBANNERAD: id::");
     String str = this.placementId;

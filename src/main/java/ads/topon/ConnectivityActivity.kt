@@ -8,18 +8,17 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.gms.internal.ads.Vr
 import com.solrelio.ringtonesmusicdownload.MyApplication
 
 abstract class ConnectivityActivity : AppCompatActivity() {
 
     lateinit var activity: ConnectivityActivity
-    var connectivityReceiver: Vr? = null
+    var connectivityReceiver: ConnectivityReceiver? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity = this
-        connectivityReceiver = Vr(1)
+        connectivityReceiver = ConnectivityReceiver(1)
     }
 
     public override fun onStart() {
@@ -27,7 +26,7 @@ abstract class ConnectivityActivity : AppCompatActivity() {
 
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-        connectivityReceiver = Vr(1)
+        connectivityReceiver = ConnectivityReceiver(1)
         this.registerReceiver(connectivityReceiver, intentFilter)
 
         val context: Context? = synchronized(MyApplication) { MyApplication.instance }
@@ -41,7 +40,7 @@ abstract class ConnectivityActivity : AppCompatActivity() {
 
         val application = synchronized(MyApplication) { MyApplication.instance }
         if (application != null) {
-            Vr.b = this
+            ConnectivityReceiver.b = this
         }
     }
 

@@ -1,7 +1,5 @@
 package ads.topon;
 
-import app.transport.DelayedShowTask;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,8 +12,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import app.callback.AdCallback;
-import app.ui.InterstitialCloseCallback;
+import ads.AdCallback;
 
 /**
  * Handles callbacks for one interstitial load. Mode 0 shows the ad at once and uses no loading
@@ -63,11 +60,11 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdClicked(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdClicked:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdClicked:\n" + entity);
         return;
       case 1:
       default:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdClicked:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdClicked:\n" + entity);
         return;
     }
   }
@@ -76,14 +73,11 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdClose(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        // Mode 0 requires the callback to be an InterstitialCloseCallback; any other type makes
-        // this cast throw ClassCastException.
-        InterstitialCloseCallback callback = (InterstitialCloseCallback) this.callback;
-        callback.e();
+        this.callback.e();
         return;
       case 1:
       default:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdClose:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdClose:\n" + entity);
         // The dialog is static and shared, so it may be null or already dismissed. It is dismissed
         // before control returns through the callback.
         Dialog dialog = AdsHelper.loadingDialog;
@@ -101,8 +95,7 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
       case 0:
         Log.e("TopOnAdsHelper", "onInterstitialAdLoadFail:\n" + error.getFullErrorInfo());
         // Failure still fires the callback, so the caller carries on without an ad.
-        InterstitialCloseCallback callback = (InterstitialCloseCallback) this.callback;
-        callback.e();
+        this.callback.e();
         return;
       case 1:
       default:
@@ -144,11 +137,11 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdShow(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdShow:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdShow:\n" + entity);
         return;
       case 1:
       default:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdShow:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdShow:\n" + entity);
         return;
     }
   }
@@ -157,11 +150,11 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdVideoEnd(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdVideoEnd:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdVideoEnd:\n" + entity);
         return;
       case 1:
       default:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdVideoEnd:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdVideoEnd:\n" + entity);
         return;
     }
   }
@@ -183,11 +176,11 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdVideoStart(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdVideoStart:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdVideoStart:\n" + entity);
         return;
       case 1:
       default:
-        com.facebook.login.l_2.p(entity, new StringBuilder("onInterstitialAdVideoStart:\n"), "TopOnAdsHelper");
+        Log.i("TopOnAdsHelper", "onInterstitialAdVideoStart:\n" + entity);
         return;
     }
   }

@@ -32,17 +32,17 @@ object UiUtils {
         val s = duration % 60
         val m = duration / 60
         return if (m > 0) {
-            String.format("", m, s)
-        } else String.format("", s)
+            String.format("%d:%02d", m, s)
+        } else String.format("0:%02d", s)
     }
 
     fun formatCount(count: Int): String {
         if (count < 1000) return "" + count
         val exp = (ln(count.toDouble()) / ln(1000.0)).toInt()
         return String.format(
-            "",
+            "%.1f %c",
             count / 1000.0.pow(exp.toDouble()),
-            ""[exp - 1]
+            "kMGTPE"[exp - 1]
         )
 
     }

@@ -1,10 +1,5 @@
 package app.common
 
-import Y2.H
-import Z2.u_2
-import Z7.l_2
-import a2.a0_2
-import a8.b_2
 import android.text.Spanned
 import android.util.Log
 import android.widget.TextView
@@ -14,17 +9,42 @@ import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.internal.measurement.r_2
 import eval.EvalContext
 import eval.Evaluator
-import f2.g_2
-import j0.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.regex.Matcher
-import util.LogUtil
+import java.util.regex.Pattern
+
+/**
+ * A WAV chunk header: the chunk id (big-endian FourCC) and the chunk size (little-endian).
+ */
+class WavChunkHeader(val id: Int, val size: Long) {
+    companion object {
+        // Peeks the 8 header bytes at the peek position and leaves the read position unchanged.
+        fun peek(input: ExtractorInput, scratch: ParsableByteArray): WavChunkHeader {
+            input.peekFully(scratch.data, 0, 8)
+            scratch.setPosition(0)
+            val id = scratch.readInt()
+            val size = scratch.readLittleEndianUnsignedInt()
+            return WavChunkHeader(id, size)
+        }
+    }
+}
 
 object CommonUtil {
+    // The four date-token patterns of an HTTP (cookie) date.
+    private val TIME_PATTERN: Pattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
+    private val DAY_OF_MONTH_PATTERN: Pattern = Pattern.compile("(\\d{1,2})[^\\d]*")
+    private val MONTH_PATTERN: Pattern = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+    private val YEAR_PATTERN: Pattern = Pattern.compile("(\\d{2,4})[^\\d]*")
+
     /**
      * Null when h is null; otherwise a proxy implementing only c, built in this object's class
      * loader and cast to c.
@@ -34,23 +54,23 @@ object CommonUtil {
         h: InvocationHandler?,
     ) = h?.let { c.cast(Proxy.newProxyInstance(this::class.java.classLoader, arrayOf(c), h)) }
 
-    // Checks that the input begins with a RIFF or RIFX chunk whose form type is WAVE.
-    fun isWavFile(input: g_2): Boolean {
+    // Checks that the input begins with a RIFF or RF64 chunk whose form type is WAVE.
+    fun isWavFile(input: ExtractorInput): Boolean {
         val scratch =
-            u_2(8)
-        var chunkHeader =  H.b(input, scratch)
+            ParsableByteArray(8)
+        var chunkHeader =  WavChunkHeader.peek(input, scratch)
         // Any other chunk id returns false before reading further.
-        if (chunkHeader.a != 1380533830 && chunkHeader.a != 1380333108) {
+        if (chunkHeader.id != 1380533830 && chunkHeader.id != 1380333108) {
             return false
         }
-        input.r(
-            scratch.c,
+        input.peekFully(
+            scratch.data,
             0,
             4,
             false
         )
-        scratch.A(0)
-        val formType: Int = scratch.d()
+        scratch.setPosition(0)
+        val formType: Int = scratch.readInt()
         if (formType != 1463899717) {
             Log.e("WavHeaderReader","Unsupported form type: $formType")
             return false
@@ -77,11 +97,11 @@ object CommonUtil {
         return end
     }
 
-    fun dropFtsSyncTriggers(db: c_2) {
+    fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
         // The cursor is closed before any DROP runs, so sqlite_master is not changed while it is
         // being read.
         var existingTriggers = arrayListOf<String>()
-        db.I("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+        db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")
             .use { cursor ->
                 while (cursor.moveToNext()) {
                     existingTriggers.add(cursor.getString(0))
@@ -92,7 +112,7 @@ object CommonUtil {
         val triggerPrefix = "room_fts_content_sync_"
         for (trigger in existingTriggers) {
             if (trigger.startsWith(triggerPrefix)) {
-                db.i("DROP TRIGGER IF EXISTS $trigger")
+                db.execSQL("DROP TRIGGER IF EXISTS $trigger")
             }
         }
     }
@@ -110,25 +130,25 @@ object CommonUtil {
         var month = -1
         var year = -1
 
-        val matcher: Matcher = l_2.m.matcher(dateString)
+        val matcher: Matcher = TIME_PATTERN.matcher(dateString)
 
         while (index < end) {
             val tokenEndIndex = findTokenBoundary(index + 1, end, dateString, true)
             matcher.region(index, tokenEndIndex)
             // Patterns are tried as time, day, month, year, and a token fills only the first unset
             // field whose pattern it matches.
-            if (hour == -1 && matcher.usePattern(l_2.m).matches()) {
+            if (hour == -1 && matcher.usePattern(TIME_PATTERN).matches()) {
                 hour = matcher.group(1).toInt()
                 minute = matcher.group(2).toInt()
                 second = matcher.group(3).toInt()
-            } else if (dayOfMonth == -1 && matcher.usePattern(l_2.l).matches()) {
+            } else if (dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
                 dayOfMonth = matcher.group(1).toInt()
-            } else if (month == -1 && matcher.usePattern(l_2.k).matches()) {
+            } else if (month == -1 && matcher.usePattern(MONTH_PATTERN).matches()) {
                 val monthString = matcher.group(1).lowercase(Locale.US)
                 // The month number is the name's offset in the pattern text divided by 4; for
                 // example, offset 8 gives 2, which is set as Calendar month 1.
-                month = l_2.k.pattern().indexOf(monthString) / 4
-            } else if (year == -1 && matcher.usePattern(l_2.j).matches()) year =
+                month = MONTH_PATTERN.pattern().indexOf(monthString) / 4
+            } else if (year == -1 && matcher.usePattern(YEAR_PATTERN).matches()) year =
                 matcher.group(1).toInt()
             index = findTokenBoundary(tokenEndIndex + 1, end, dateString, false)
         }
@@ -150,7 +170,7 @@ object CommonUtil {
                 minute < 0 || minute > 59 ||
                 second < 0 || second > 59))
 
-        val calendar = GregorianCalendar(b_2.e)
+        val calendar = GregorianCalendar(TimeZone.getTimeZone("GMT"))
         // Because it is non-lenient, day 31 of a 30-day month throws instead of rolling into the
         // next month.
         calendar.isLenient = false
@@ -165,6 +185,7 @@ object CommonUtil {
     }
 
     // Sets the text on the view only when it differs from the current text.
+    @JvmStatic
     fun setTextIfChanged(view: TextView, text: String?) {
         val oldText = view.text
 
@@ -199,25 +220,25 @@ object CommonUtil {
     // Skips chunks until the one with the given id and returns its header.
     fun findWavChunk(
         chunkHeaderId: Int,
-        input: g_2,
-        scratch: u_2
-    ): H {
-        var chunkHeader = H.b(input, scratch)
-        while (chunkHeader.a != chunkHeaderId) {
-            LogUtil.logWithNumber(39, chunkHeader.a, "Ignoring unknown WAV chunk: ", "WavHeaderReader")
+        input: ExtractorInput,
+        scratch: ParsableByteArray
+    ): WavChunkHeader {
+        var chunkHeader = WavChunkHeader.peek(input, scratch)
+        while (chunkHeader.id != chunkHeaderId) {
+            Log.w("WavHeaderReader", "Ignoring unknown WAV chunk: " + chunkHeader.id)
             // Skip the current chunk.
-            val bytesToSkip = chunkHeader.b + 8L
+            val bytesToSkip = chunkHeader.size + 8L
             // 8L makes the sum a Long, so sizes near Int.MAX_VALUE throw here instead of wrapping
             // at toInt; 2147483640 + 8 throws.
             if (bytesToSkip > Int.MAX_VALUE) {
-                throw a0_2
-                    .c("Chunk is too large (~2GB+) to skip; id: ${chunkHeader.a}")
+                throw ParserException
+                    .createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: ${chunkHeader.id}")
             }
-            input.L(bytesToSkip.toInt())
+            input.skipFully(bytesToSkip.toInt())
 
             // Thereafter, assume we have a valid chunk header at the current read position. Keep reading
             // until we find the target chunk header.
-            chunkHeader = H.b(input, scratch)
+            chunkHeader = WavChunkHeader.peek(input, scratch)
         }
         return chunkHeader
     }

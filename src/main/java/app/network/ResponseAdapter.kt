@@ -1,10 +1,5 @@
 package app.network
 
-import Z7.E_2
-import Z7.F_2
-import Z7.H
-import Z7.u_2
-
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
@@ -13,7 +8,11 @@ import android.util.JsonWriter
 import com.google.android.gms.internal.ads.Ys
 import com.google.android.gms.internal.ads.u7_2
 import com.google.android.gms.internal.ads.x7_2
-import com.google.gson.t_2
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 
 import j3.r_2
 
@@ -21,20 +20,29 @@ import app.network.j_2
 
 import java.io.IOException
 import java.lang.reflect.Method
-import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.Continuation
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
-class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
+class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
     var delegate: Any? = null
+    private var gson: Gson? = null
     val kind: Int
 
     constructor() {
         this.kind = 1
     }
 
-    constructor(gson: com.google.gson.k_2, adapter: t_2<*>) {
+    constructor(gson: Gson, adapter: TypeAdapter<*>) {
         this.kind = 5
+        this.gson = gson
         this.delegate = adapter
     }
 
@@ -95,56 +103,18 @@ class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
     }
 
 
-    override fun a(value: Any?): Any? {
-        val responseBody = value as H
-        var reader: F_2? = responseBody.n
-        if (reader == null) {
-            val source = responseBody.e()
-            val contentType: u_2? = responseBody.b()
-            var charset: Charset = Charsets.UTF_8
-
-            if (contentType != null) {
-                val parameters: Array<String?> = contentType.c
-
-                val progression = (0..parameters.size - 1) step 2
-                var s: String? = null
-
-                var index = progression.first
-                val last = progression.last
-                val step = progression.step
-
-
-                if (if (step >= 0) index <= last else index >= last) {
-                    while (true) {
-                        if (parameters[index].equals("charset", ignoreCase = true)) {
-                            s = parameters[index + 1]
-                            break
-                        }
-                        if (index == last) {
-                            break
-                        }
-                        index += step
-                    }
-                }
-
-                if (s != null) {
-                    try {
-                        charset = Charset.forName(s)
-                    } catch (ignored: IllegalArgumentException) {
-                    }
-                }
-            }
-
-            reader = F_2(source, charset)
-            responseBody.n = reader
-        }
-
-        val jsonReader = h5.a_2(reader)
+    override fun convert(value: Any): Any? {
+        val responseBody = value as ResponseBody
+        // charStream() takes the charset from the content type (UTF-8 when there is none), skips a
+        // byte-order mark and keeps the one reader for the body.
+        val reader = responseBody.charStream()
+        // The Gson instance applies its settings (leniency) to the reader.
+        val jsonReader = gson?.newJsonReader(reader) ?: JsonReader(reader)
 
         try {
-            val result = delegate.let { (it as t_2<*>).a(jsonReader) }
-            if (jsonReader.T() != 10) {
-                throw com.google.gson.n_2("JSON document was not fully consumed.")
+            val result = delegate.let { (it as TypeAdapter<*>).read(jsonReader) }
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -152,14 +122,14 @@ class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
         }
     }
 
-    override fun f(call: p8.c_2<Any?>?, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         when (kind) {
             3 -> {
-                (this.delegate as p8.g_2<Any?>).completeExceptionally(throwable)
+                (this.delegate as CompletableFuture<Any?>).completeExceptionally(throwable)
             }
 
             else -> {
-                val continuation = this.delegate as Q7.g_2<Any?>
+                val continuation = this.delegate as Continuation<Any?>
                 val failure = Result.failure<Any?>(throwable)
 
                 continuation.resumeWith(failure)
@@ -168,45 +138,43 @@ class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
     }
 
 
-    override fun i(call: p8.c_2<Any?>, response: p8.M_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             3 -> {
-                val successful = (response.t as E_2).isSuccessful
+                val successful = response.isSuccessful
 
-                val future: CompletableFuture<Any?> = this.delegate as p8.g_2<Any?>
+                val future: CompletableFuture<Any?> = this.delegate as CompletableFuture<Any?>
 
                 if (successful) {
-                    future.complete(response.u)
+                    future.complete(response.body())
                     return
                 }
-                future.completeExceptionally(Q7.r_2(response))
+                future.completeExceptionally(HttpException(response))
             }
 
             else -> {
-                val successful = (response.t as E_2).isSuccessful
+                val successful = response.isSuccessful
 
-                val continuation = this.delegate as Q7.g_2<Any?>
+                val continuation = this.delegate as Continuation<Any?>
 
                 if (!successful) {
-                    val failure = Result.failure<Any?>(Q7.r_2(response))
+                    val failure = Result.failure<Any?>(HttpException(response))
                     continuation.resumeWith(failure)
                     return
                 }
 
-                val body = response.u
+                val body = response.body()
                 if (body != null) {
                     continuation.resumeWith(Result.success(body))
                 } else {
-                    val request = call.d0()
-                    val invocation = p8.o_2::class.java.cast(
-                        (request.y_2 as Map<*, *>)[p8.o_2::class.java]
-                    )
+                    val request = call.request()
+                    val invocation = request.tag(Invocation::class.java)
                     if (invocation == null) {
                         throw KotlinNullPointerException()
                     }
 
-                    val method: Method = invocation.a
-                    val clzMessage = "" + method.declaringClass.name + "." + method.name
+                    val method: Method = invocation.method()
+                    val clzMessage = "Response from " + method.declaringClass.name + "." + method.name
                     val errorMessage = "$clzMessage was null but response body type was declared as non-null"
                     val nullPointerException = KotlinNullPointerException(errorMessage)
                     val failure = Result.failure<Any?>(nullPointerException)
@@ -220,7 +188,6 @@ class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
 
     @Throws(IOException::class)
     override fun g(jsonWriter: JsonWriter?) {
-        val param = n3.f_2.b
         jsonWriter!!.name("params").beginObject()
 
         val bytes = delegate as ByteArray
@@ -242,7 +209,7 @@ class ResponseAdapter : n3.e_2, p8.f_2<Any?>, p8.k_2<Any?, Any?>, v4.a_2 {
     }
 
     override fun d(bundle: Bundle?) {
-        val listener = (delegate as o4.b_2) as o4.c_2
+        val listener = delegate as o4.c_2
         listener.a("", "", bundle)
     }
 }

@@ -4,18 +4,30 @@ import com.google.android.gms.internal.ads.Hi
 import com.google.android.gms.internal.ads.Iv
 import com.google.android.gms.internal.ads.L4_2
 import com.google.android.gms.internal.ads.ew
+import app.network.ResponseAdapter
 import d4.a_2
 import d4.n_2
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
+import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
-import p8.M_2
-import p8.c_2
-import p8.e_2
-import p8.f_2
-import p8.g_2
-import p8.u_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 import t3.j_2
+
+/**
+ * A future for one call: cancelling it also cancels the call.
+ */
+class CallCancelFuture<T>(private val call: Call<*>) : CompletableFuture<T>() {
+    override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+        if (mayInterruptIfRunning) {
+            call.cancel()
+        }
+        return super.cancel(mayInterruptIfRunning)
+    }
+}
 
 /**
  * One instance serves several roles, and callback must hold the type each method casts it to:
@@ -23,34 +35,34 @@ import t3.j_2
  */
 class CallbackAdapter(
     var callback: Any? = null
-) : e_2, f_2, Iv, a_2 {
+) : CallAdapter<Any?, Any?>, Callback<Any?>, Iv, a_2 {
 
     /**
      * The handle is returned at once, before the call has finished.
      */
-    override fun b(call: u_2): Any? {
+    override fun adapt(call: Call<Any?>): Any {
         // Wrap the call in a handle and register a callback
         // that completes the handle
 
-        val executor = g_2(call)
-        call.c0(
-            l3.i(executor, 3)
+        val executor = CallCancelFuture<Any?>(call)
+        call.enqueue(
+            ResponseAdapter(executor, 3)
         )
         return executor
     }
 
-    override fun e(): Type? {
-        return callback as Type?
+    override fun responseType(): Type {
+        return callback as Type
     }
 
-    override fun i(call: c_2, response: M_2) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // Resume coroutine suspension
         // by passing the response
 
         (callback as Continuation<Any?>).resumeWith(Result.success(response))
     }
 
-    override fun f(call: c_2, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         // Resume coroutine suspension
         // by passing some throwable
 

@@ -1,16 +1,19 @@
 package app.pager;
 
-import callback.ChangeCallback;
-
 import android.database.DataSetObserver;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Method;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must match kind, and a mismatch throws ClassCastException on the cast.
  */
 public final class DataSetChangeObserver extends DataSetObserver {
-    // Kind 0 wraps a ViewPager, any other kind a ChangeCallback
+    // Kind 0 wraps a ViewPager, any other kind a callback (Function0)
     public final int kind;
     public final Object target;
 
@@ -19,15 +22,30 @@ public final class DataSetChangeObserver extends DataSetObserver {
         this.target = obj;
     }
 
+    /**
+     * ViewPager.dataSetChanged() is package-private and has no public equivalent (the adapter's
+     * notifyDataSetChanged would come back here), so it is reached by reflection.
+     */
+    private static void dataSetChanged(ViewPager viewPager) {
+        try {
+            Method method = ViewPager.class.getDeclaredMethod("dataSetChanged");
+            method.setAccessible(true);
+            method.invoke(viewPager);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
+    @SuppressWarnings("unchecked")
     public final void onChanged() {
         switch (this.kind) {
             case 0:
-                ((ViewPager) this.target).dataSetChanged();
+                dataSetChanged((ViewPager) this.target);
                 return;
             default:
                 super.onChanged();
-                ((ChangeCallback) this.target).invoke();
+                ((Function0<Unit>) this.target).invoke();
                 return;
         }
     }
@@ -38,7 +56,7 @@ public final class DataSetChangeObserver extends DataSetObserver {
         // onChanged reaches the callback.
         switch (this.kind) {
             case 0:
-                ((ViewPager) this.target).dataSetChanged();
+                dataSetChanged((ViewPager) this.target);
                 return;
             default:
                 super.onInvalidated();

@@ -21,16 +21,16 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
         accessibilityEvent.setClassName(ViewPager.class.getName());
         boolean z = true;
         // No adapter, or zero or one page, reports not scrollable.
-        if (this.pager.mAdapter == null || this.pager.mAdapter.getCount() <= 1) {
+        if (this.pager.getAdapter() == null || this.pager.getAdapter().getCount() <= 1) {
             z = false;
         }
         accessibilityEvent.setScrollable(z);
         // 4096: view scrolled event
-        if (accessibilityEvent.getEventType() == 4096 && this.pager.mAdapter != null) {
-            // The index range collapses to the current item, so from and to both equal mCurItem.
-            accessibilityEvent.setItemCount(this.pager.mAdapter.getCount());
-            accessibilityEvent.setFromIndex(this.pager.mCurItem);
-            accessibilityEvent.setToIndex(this.pager.mCurItem);
+        if (accessibilityEvent.getEventType() == 4096 && this.pager.getAdapter() != null) {
+            // The index range collapses to the current item, so from and to both equal the current item.
+            accessibilityEvent.setItemCount(this.pager.getAdapter().getCount());
+            accessibilityEvent.setFromIndex(this.pager.getCurrentItem());
+            accessibilityEvent.setToIndex(this.pager.getCurrentItem());
         }
     }
 
@@ -38,7 +38,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         accessibilityNodeInfoCompat.setClassName(ViewPager.class.getName());
-        accessibilityNodeInfoCompat.setScrollable(this.pager.mAdapter != null && this.pager.mAdapter.getCount() > 1);
+        accessibilityNodeInfoCompat.setScrollable(this.pager.getAdapter() != null && this.pager.getAdapter().getCount() > 1);
         // Actions are advertised only for the directions the pager can move in right now.
         if (this.pager.canScrollHorizontally(1)) {
             accessibilityNodeInfoCompat.addAction(4096);
@@ -62,13 +62,13 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                 if (!this.pager.canScrollHorizontally(1)) {
                     return false;
                 }
-                this.pager.setCurrentItem(this.pager.mCurItem + 1);
+                this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
                 return true;
             case 8192:
                 if (!this.pager.canScrollHorizontally(-1)) {
                     return false;
                 }
-                this.pager.setCurrentItem(this.pager.mCurItem - 1);
+                this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
                 return true;
             default:
                 return false;

@@ -4,10 +4,15 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class PagerAdapter {
+/**
+ * The ViewPager-typed adapter base, bridged to androidx's PagerAdapter so that an androidx
+ * ViewPager can hold it. The ViewGroup bridges cast to ViewPager and delegate.
+ */
+public abstract class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
     /**
      * This is a single direct observer slot, read under the adapter's monitor when notifying.
@@ -34,15 +39,18 @@ public abstract class PagerAdapter {
     public abstract boolean isViewFromObject(View view, Object obj);
 
     /**
-     * The direct observer runs first, inside the lock. Registered observers are notified
-     * afterwards, so their callbacks run without the adapter's monitor held.
+     * The direct observer runs first, inside the lock. Then the pager and the observers
+     * registered through registerDataSetObserver, and last this adapter's own observable, so their
+     * callbacks run without the adapter's monitor held.
      */
+    @Override
     public final void notifyDataSetChanged() {
         synchronized (this) {
             if (this.observer != null) {
                 this.observer.onChanged();
             }
         }
+        super.notifyDataSetChanged();
         this.observable.notifyChanged();
     }
 
@@ -57,5 +65,30 @@ public abstract class PagerAdapter {
     }
 
     public void startUpdate(ViewPager viewPager) {
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int i) {
+        return instantiateItem((ViewPager) container, i);
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int i, Object obj) {
+        destroyItem((ViewPager) container, i, obj);
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup container) {
+        startUpdate((ViewPager) container);
+    }
+
+    @Override
+    public final void finishUpdate(ViewGroup container) {
+        finishUpdate();
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int i, Object obj) {
+        setPrimaryItem(obj);
     }
 }

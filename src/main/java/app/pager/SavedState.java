@@ -3,11 +3,25 @@ package app.pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import state.BaseSavedState;
-import state.SavedStateCreator;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(5);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new SavedState(parcel, classLoader);
+        }
+
+        @Override
+        public SavedState createFromParcel(Parcel parcel) {
+            return new SavedState(parcel, null);
+        }
+
+        @Override
+        public SavedState[] newArray(int i) {
+            return new SavedState[i];
+        }
+    };
     public Parcelable adapterState;
     public ClassLoader loader;
     public int position;

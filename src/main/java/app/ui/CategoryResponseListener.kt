@@ -11,16 +11,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CategoryResponseListener(val categoryDetails: CategoryDetails) :
-    Response.Listener<Any?>, Response.ErrorListener {
-    override fun onResponse(response: Any?) {
-        // The cast sits outside the try, so a non-JSONObject response throws ClassCastException
-        // instead of being caught.
-        val jsonObject = response as JSONObject
+    Response.Listener<JSONObject>, Response.ErrorListener {
+    override fun onResponse(response: JSONObject) {
+        val jsonObject = response
         try {
             if (jsonObject.has("ringtones")) {
                 val ringtones = jsonObject.getJSONArray("ringtones")
-                val childItems: MutableList<ChildItem> =
-                    ArrayList()
+                val childItems = ArrayList<ChildItem>()
                 // A missing url, image or title in any item throws JSONException and drops the
                 // whole batch, because the adapter is built only after the loop.
                 for (i in 0 until ringtones.length()) {
@@ -37,8 +34,8 @@ class CategoryResponseListener(val categoryDetails: CategoryDetails) :
                     categoryDetails.adapter = ChildItemAdapter(
                         categoryDetails.activity, childItems
                     )
-                    categoryDetails.item_recyclerview_category_details.adapter = categoryDetails.adapter
-                    categoryDetails.item_recyclerview_category_details.layoutManager = LinearLayoutManager(
+                    categoryDetails.recyclerView.adapter = categoryDetails.adapter
+                    categoryDetails.recyclerView.layoutManager = LinearLayoutManager(
                         categoryDetails.activity
                     )
                     categoryDetails.adapter!!.notifyDataSetChanged()

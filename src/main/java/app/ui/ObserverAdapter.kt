@@ -1,7 +1,9 @@
 package app.ui
 
 import androidx.lifecycle.Observer
-import app.handlers.ArgHandler
+
+/** A one-argument function handed over untyped. */
+private typealias ArgHandler = (Any?) -> Any?
 
 /** Wraps a function as an [Observer]; [kind] selects how the wrapped function is typed. */
 class ObserverAdapter<T>(private val target: Any, private val kind: Int) : Observer<T> {

@@ -38,7 +38,7 @@ class RatingUpdater(val activity: RingToneDetailsActivity) :
                     }
                     "4" -> {
                         rate4 = list[i].value.toInt()
-                        activity.binding.categoryText.setText(list[i].value)
+                        activity.binding.nameText.setText(list[i].value)
                     }
                     "5" -> {
                         rate5 = list[i].value.toInt()

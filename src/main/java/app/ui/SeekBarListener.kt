@@ -2,7 +2,7 @@ package app.ui
 
 import android.widget.SeekBar
 import com.solrelio.ringtonesmusicdownload.view.Activities.MusicPlayer
-import F0.a_2
+import tasks.DelayedLoadingTask
 
 class SeekBarListener(val activity: MusicPlayer): SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -11,7 +11,7 @@ class SeekBarListener(val activity: MusicPlayer): SeekBar.OnSeekBarChangeListene
             if (activity.mediaPlayer != null) {
                 activity.mediaPlayer!!.seekTo(progress)
             }
-            activity.item_text_current_song_duration.text = MusicPlayer.formatTime(
+            activity.textCurrentDuration.text = MusicPlayer.formatTime(
                 if (activity.mediaPlayer != null) activity.mediaPlayer!!.currentPosition else 0
             )
         }
@@ -26,7 +26,7 @@ class SeekBarListener(val activity: MusicPlayer): SeekBar.OnSeekBarChangeListene
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Reschedule the progress updater
-        activity.progressUpdater = a_2(activity, 23)
+        activity.progressUpdater = DelayedLoadingTask(activity, 23)
         activity.handler.postDelayed(activity.progressUpdater!!, 1000)
     }
 }

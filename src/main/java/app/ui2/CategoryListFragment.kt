@@ -15,7 +15,7 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.ParentItem
-import ads.topon.AdsHelper
+import app.ringtone.utils.Constants
 
 class CategoryListFragment : Fragment() {
 
@@ -59,10 +59,10 @@ class CategoryListFragment : Fragment() {
         progressBar.visibility = View.VISIBLE
         // Each call creates a new request queue.
         val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
-        // A GET with no request body to AdsHelper.nativeId; success and failure go to two separate
+        // A GET with no request body to Constants.MY_URL; success and failure go to two separate
         // listener instances.
         val jsonArrayRequest = JsonArrayRequest(
-            Request.Method.GET, AdsHelper.nativeId, null,
+            Request.Method.GET, Constants.MY_URL, null,
             CategoryResponseListener(this),
             CategoryResponseListener(this)
         )

@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.v_2
 import app.ringtone.coroutines.MainViewModel
 import app.ringtone.ui.ListBindingBase
 import app.ringtones.ui.RingtoneListAdapter
+import app.ui.LoadMoreScrollListener
 
 class DownloadsFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adp: RingtoneListAdapter
+    lateinit var adapter: RingtoneListAdapter
     lateinit var mainViewModel : MainViewModel
 
     var ready = false
 
-    val scrollListener = v_2(this, 4)
+    val scrollListener = LoadMoreScrollListener(this, 4)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,15 +29,15 @@ class DownloadsFragment: Fragment() {
         binding.recyclerView.apply {
             // Qualified because inside apply an unqualified adapter names the RecyclerView's own
             // property.
-            adapter = this@DownloadsFragment.adp
+            adapter = this@DownloadsFragment.adapter
             itemAnimator = DefaultItemAnimator()
             // The same listener instance is added to each newly inflated RecyclerView when the
             // view is recreated.
             addOnScrollListener(scrollListener)
         }
 
-        mainViewModel.downloadBuffer.observe(viewLifecycleOwner) { items ->
-            adp.submitItems(items)
+        mainViewModel.downloadsTones.observe(viewLifecycleOwner) { items ->
+            adapter.submitList(items)
         }
 
         // The observer is registered before this load starts, so results it posts are not missed.
@@ -48,7 +48,7 @@ class DownloadsFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Rebinds every row on each resume, not only after the first creation.
-        adp.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
 }

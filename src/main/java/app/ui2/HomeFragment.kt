@@ -12,7 +12,7 @@ import app.ringtones.ui.RingtoneListAdapter
 
 class HomeFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adp: RingtoneListAdapter
+    lateinit var adapter: RingtoneListAdapter
     lateinit var mainViewModel : MainViewModel
 
     override fun onCreateView(
@@ -21,14 +21,14 @@ class HomeFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListBindingBase.inflate(inflater, container, false)
-        // adp and mainViewModel are lateinit and read here, so both must be assigned before the
+        // adapter and mainViewModel are lateinit and read here, so both must be assigned before the
         // view is created.
-        binding.recyclerView.adapter = adp
+        binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         // Bound to the view lifecycle: updates stop when the view is destroyed and a new view
         // registers its own observer.
         mainViewModel.ringtones.observe(viewLifecycleOwner) { items ->
-            adp.submitItems(items)
+            adapter.submitList(items)
         }
         return binding.root
 

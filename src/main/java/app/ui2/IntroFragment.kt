@@ -59,5 +59,14 @@ class IntroFragment : Fragment() {
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
         private const val ARG_PARAM3 = "param3"
+
+        @JvmStatic
+        fun newInstance(title: String, description: String, imageResId: Int) = IntroFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PARAM1, title)
+                putString(ARG_PARAM2, description)
+                putInt(ARG_PARAM3, imageResId)
+            }
+        }
     }
 }

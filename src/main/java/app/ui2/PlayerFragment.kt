@@ -6,23 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.v_2
 import app.ringtone.coroutines.MainViewModel
 import app.ringtone.ui.ListBindingBase
 import app.ringtones.ui.RingtoneListAdapter
-import media.AudioPlayer
-import media.PlayerBuilder
-import util.Conditions
+import app.ui.LoadMoreScrollListener
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adp: RingtoneListAdapter
+    lateinit var adapter: RingtoneListAdapter
     lateinit var mainViewModel : MainViewModel
 
-    val scrollListener = v_2(this, 3)
+    val scrollListener = LoadMoreScrollListener(this, 3)
 
     var ready = false
-    lateinit var player: AudioPlayer
+    lateinit var player: ExoPlayer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,23 +28,17 @@ class PlayerFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListBindingBase.inflate(inflater, container, false)
-        // a builder may only build one player
-        val builder = PlayerBuilder(requireContext())
-        // checkState fails if this builder was already used; the flag is set by hand before the
-        // player takes the builder.
-        Conditions.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        player = AudioPlayer(builder)
+        player = ExoPlayer.Builder(requireContext()).build()
         // A new player and adapter are built on every view creation, and the adapter receives this
         // fragment's player and view model.
-        adp = RingtoneListAdapter(requireActivity(), player, mainViewModel, "")
+        adapter = RingtoneListAdapter(requireActivity(), player, mainViewModel, "")
         binding.run {
-            recyclerView.adapter = adp
+            recyclerView.adapter = this@PlayerFragment.adapter
             recyclerView.itemAnimator = DefaultItemAnimator()
             recyclerView.addOnScrollListener(scrollListener)
         }
-        mainViewModel.ringtonesBuffer.observe(viewLifecycleOwner) { items ->
-            adp.submitItems(items)
+        mainViewModel.createdTones.observe(viewLifecycleOwner) { items ->
+            adapter.submitList(items)
         }
         // The observer is registered before this load starts, so results it posts are not missed.
         mainViewModel.loadList("created")
@@ -56,7 +48,17 @@ class PlayerFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Rebinds every row on each resume, not only after the first creation.
-        adp.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player.release()
     }
 
 }

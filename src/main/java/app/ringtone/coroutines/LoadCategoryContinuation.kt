@@ -1,7 +1,5 @@
 package app.ringtone.coroutines
 
-import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-
 suspend fun MainViewModel.loadCategory(type: String) {
         val page: Int
         // Only "created" and "downloads" are handled; any other type does nothing.
@@ -17,12 +15,8 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     type = type,
                     page = createdPage
                 )
-                // Later pages are appended in place to the held list.
-                if (createdTones.d() == null) createdTones.j(newList) else
-                    (createdTones.d() as ArrayList<Model_RingTone>).run {
-                        addAll(newList)
-                        createdTones.j(this)
-                    }
+                // Later pages are appended to a new list, so the adapter sees a changed list.
+                createdTones.postValue(createdTones.value.orEmpty() + newList)
             }
             "downloads" -> {
                 page = downloadsPage
@@ -33,11 +27,7 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     type = type,
                     page = downloadsPage
                 )
-                if (downloadsTones.d() == null) downloadsTones.j(newList) else
-                    (downloadsTones.d() as ArrayList<Model_RingTone>).run {
-                        addAll(newList)
-                        downloadsTones.j(this)
-                }
+                downloadsTones.postValue(downloadsTones.value.orEmpty() + newList)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to categories.j, with no merging with earlier values.
+ * The whole fetched result goes to categories.postValue, with no merging with earlier values.
  */
-suspend fun MainViewModel.loadFeatured() = categories.j(ringtoneService.fetchCategories())
+suspend fun MainViewModel.loadFeatured() = categories.postValue(ringtoneService.fetchCategories())

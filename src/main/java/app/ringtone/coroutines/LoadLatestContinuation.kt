@@ -1,6 +1,6 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to tags.j, with no merging with earlier values.
+ * The whole fetched result goes to tags.postValue, with no merging with earlier values.
  */
-suspend fun MainViewModel.loadLatest() = tags.j(ringtoneService.fetchTags())
+suspend fun MainViewModel.loadLatest() = tags.postValue(ringtoneService.fetchTags())

@@ -1,7 +1,5 @@
 package app.ringtone.coroutines
 
-import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-
 suspend fun MainViewModel.loadPage(index: Int) {
     // Caps at five pages. The counter rises before the fetch, so a failed fetch still uses up a
     // page.
@@ -12,9 +10,5 @@ suspend fun MainViewModel.loadPage(index: Int) {
         category = index,
         page = pageCount
     )
-    if (pageTones.d() == null) pageTones.j(newList) else
-        (pageTones.d() as ArrayList<Model_RingTone>).run {
-            addAll(newList)
-            pageTones.j(this)
-        }
+    pageTones.postValue(pageTones.value.orEmpty() + newList)
 }

@@ -1,7 +1,5 @@
 package app.ringtone.coroutines
 
-import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-
 suspend fun MainViewModel.loadSearch(s: String) {
         val page: Int = searchPage
         // Five pages at most. searchPage is not reset here, so it carries over when s changes.
@@ -11,9 +9,5 @@ suspend fun MainViewModel.loadSearch(s: String) {
             title = s,
             page = searchPage
         )
-        if (searchTones.d() == null) searchTones.j(newList) else
-            (searchTones.d() as ArrayList<Model_RingTone>).run {
-                addAll(newList)
-                searchTones.j(this)
-            }
+        searchTones.postValue(searchTones.value.orEmpty() + newList)
     }

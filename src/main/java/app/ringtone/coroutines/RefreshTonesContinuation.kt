@@ -1,10 +1,13 @@
 package app.ringtone.coroutines
 
-import Q7.H
-import Q7.z_2
-import data.ToneRefreshCoroutine
+import com.solrelio.ringtonesmusicdownload.MyApplication
+import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * appComponent and time are handed to ToneRefreshCoroutine unchanged.
+ * Removes the favourite whose id is time.
  */
-suspend fun MainViewModel.refreshTones(time: Int) = z_2.w(H.c, ToneRefreshCoroutine(appComponent, time, null))
+suspend fun MainViewModel.refreshTones(time: Int) = withContext(Dispatchers.IO) {
+    ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().deleteById(time)
+}

@@ -2,10 +2,7 @@ package app.ringtone.coroutines
 
 import com.solrelio.ringtonesmusicdownload.MyApplication
 import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
-import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase_Impl
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-import data.InsertToneCallable
-import e0.f_2
 
 suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
         // A fresh copy is written so that clearing isPlaying never alters the caller's object.
@@ -30,11 +27,7 @@ suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
         )
         ringTone.isPlaying = false
         ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().run {
-            // This is the same write as updateTone except for 0 in place of 1 and the copied
-            // object.
-            f_2.b(
-                database as MyAppDataBase_Impl,
-                InsertToneCallable(this, ringTone, 0)
-            )
+            // Inserts the copy, replacing a row with the same id.
+            insert(ringTone)
         }
     }

@@ -2,10 +2,7 @@ package app.ringtone.coroutines
 
 import com.solrelio.ringtonesmusicdownload.MyApplication
 import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
-import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase_Impl
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-import data.InsertToneCallable
-import e0.f_2
 
 /**
  * Writes the caller's object as given, including its isPlaying value, unlike saveTone, which
@@ -13,9 +10,6 @@ import e0.f_2
  */
 suspend fun MainViewModel.updateTone(tone: Model_RingTone) {
     ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().run {
-        f_2.b(
-            database as MyAppDataBase_Impl,
-            InsertToneCallable(this, tone, 1)
-        )
+        update(tone)
     }
 }

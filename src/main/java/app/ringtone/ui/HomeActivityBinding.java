@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,7 @@ public final class HomeActivityBinding extends HomeActivityBindingBase {
    }
 
    public HomeActivityBinding(View view) {
-      this(view, e_2.n(view, 8, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 8, sViewsWithIds));
    }
 
    private HomeActivityBinding(View view, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.ringtone.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationView;
  * The view fields are final; title is public and mutable, and the subclass reads it only to rebind
  * the toolbar title.
  */
-public abstract class HomeActivityBindingBase extends e_2 {
+public abstract class HomeActivityBindingBase extends ViewDataBinding {
    public final FrameLayout container;
    public final DrawerLayout drawer;
    public final NavigationView navigationView;

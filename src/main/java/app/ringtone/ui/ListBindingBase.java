@@ -1,13 +1,18 @@
 package app.ringtone.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBindingBase extends e_2 {
+import com.solrelio.ringtonesmusicdownload.R;
+
+public abstract class ListBindingBase extends ViewDataBinding {
    public final LinearLayout container;
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
@@ -21,5 +26,9 @@ public abstract class ListBindingBase extends e_2 {
       this.container = container;
       this.progressBar = progressBar;
       this.recyclerView = recyclerView;
+   }
+
+   public static ListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
    }
 }

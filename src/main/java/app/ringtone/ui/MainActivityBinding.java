@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -47,7 +47,7 @@ public final class MainActivityBinding extends ActivityBindingBase {
    }
 
    public MainActivityBinding(View view) {
-      this(view, e_2.n(view, 17, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 17, sViewsWithIds));
    }
 
    private MainActivityBinding(View view, Object[] bindings) {

@@ -4,28 +4,28 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.solrelio.ringtonesmusicdownload.models.Model_Slider;
 
 /**
- * The four views are final and assigned once here; slider is public and mutable, and nothing in
- * this class reads it.
+ * The four views are final and assigned once here; slider is public and mutable, and the subclass
+ * reads it on the first rebind.
  */
-public abstract class PlayerSliderBindingBase extends e_2 {
+public abstract class PlayerSliderBindingBase extends ViewDataBinding {
    public final ImageView sliderImage;
-   public final LinearLayout sliderContainer;
-   public final MaterialCardView sliderCard;
-   public final MaterialTextView sliderTitle;
+   public final LinearLayout layoutSlider;
+   public final MaterialCardView layoutGo;
+   public final MaterialTextView txtGo;
    public Model_Slider slider;
 
-   public PlayerSliderBindingBase(View view, ImageView sliderImage, LinearLayout sliderContainer, MaterialCardView sliderCard, MaterialTextView sliderTitle) {
+   public PlayerSliderBindingBase(View view, ImageView sliderImage, LinearLayout layoutSlider, MaterialCardView layoutGo, MaterialTextView txtGo) {
       super(null, view, 0);
       this.sliderImage = sliderImage;
-      this.sliderContainer = sliderContainer;
-      this.sliderCard = sliderCard;
-      this.sliderTitle = sliderTitle;
+      this.layoutSlider = layoutSlider;
+      this.layoutGo = layoutGo;
+      this.txtGo = txtGo;
    }
 }

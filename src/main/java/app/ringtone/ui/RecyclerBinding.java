@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -31,7 +31,7 @@ public final class RecyclerBinding extends RecyclerBindingBase {
    }
 
    public RecyclerBinding(View view) {
-      this(view, e_2.n(view, 7, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 7, sViewsWithIds));
    }
 
    private RecyclerBinding(View view, Object[] bindings) {

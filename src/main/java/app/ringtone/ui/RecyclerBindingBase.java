@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * All five views are final and set once; there is no model field, so subclasses have nothing to
  * rebind.
  */
-public abstract class RecyclerBindingBase extends e_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
    public final FrameLayout container;
    public final LinearLayout content;
    public final ProgressBar progressBar;

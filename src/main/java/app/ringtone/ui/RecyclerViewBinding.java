@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewBinding extends RecyclerViewBindingBase {
@@ -19,7 +19,7 @@ public final class RecyclerViewBinding extends RecyclerViewBindingBase {
    }
 
    public RecyclerViewBinding(View view) {
-      this(view, e_2.n(view, 2, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 2, sViewsWithIds));
    }
 
    private RecyclerViewBinding(View view, Object[] bindings) {

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -64,13 +64,13 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
    }
 
    public RingtoneDetailBinding(View view) {
-      this(view, e_2.n(view, 31, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 31, sViewsWithIds));
    }
 
    private RingtoneDetailBinding(View view, Object[] bindings) {
       // Each cast throws ClassCastException at construction if the view in that slot has another
-      // type.
-      super(view, (RelativeLayout) bindings[7], (CircleImageView) bindings[1], (View) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ProgressBar) bindings[22], (ProgressBar) bindings[24], (ProgressBar) bindings[30], (ProgressBar) bindings[26], (ProgressBar) bindings[28], (RecyclerView) bindings[18], (MaterialToolbar) bindings[9], (AppCompatRatingBar) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[15], (MaterialTextView) bindings[11], (MaterialTextView) bindings[21], (MaterialTextView) bindings[23], (MaterialTextView) bindings[29], (MaterialTextView) bindings[6], (MaterialTextView) bindings[25], (MaterialTextView) bindings[27], (View) bindings[16], (View) bindings[13]);
+      // type. The rating rows run 5, 4, 3, 2, 1 stars in slots 22 to 30, so progressOne is slot 30.
+      super(view, (RelativeLayout) bindings[7], (CircleImageView) bindings[1], (View) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ProgressBar) bindings[30], (ProgressBar) bindings[28], (ProgressBar) bindings[26], (ProgressBar) bindings[24], (ProgressBar) bindings[22], (RecyclerView) bindings[18], (MaterialToolbar) bindings[9], (AppCompatRatingBar) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[15], (MaterialTextView) bindings[11], (MaterialTextView) bindings[21], (MaterialTextView) bindings[23], (MaterialTextView) bindings[29], (MaterialTextView) bindings[6], (MaterialTextView) bindings[25], (MaterialTextView) bindings[27], (View) bindings[16], (View) bindings[13]);
       // Mapped views the binding keeps no field for
       ImageView coverImage = (ImageView) bindings[10];
       LinearLayout extraRow = (LinearLayout) bindings[17];
@@ -105,8 +105,7 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
       Model_RingTone tone = ringtone;
       // Only bits 0 and 2 count; bit 1 alone, as in 2 & 5 = 0, skips the whole update.
       long changed = flags & 5L;
-      // Declared outside the branches so that a null ringtone still passes a null category to
-      // a_2.r.
+      // Declared outside the branches so that a null ringtone still gives the label "null".
       String category = null;
       String artist;
       String size;
@@ -116,12 +115,12 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
       String image;
       if (changed != 0L) {
          if (tone != null) {
-            duration = tone.getDuration();
-            category = tone.getCategory();
-            artist = tone.getArtist();
-            image = tone.getImage();
+            duration = String.valueOf(tone.getDuration());
+            category = tone.getTags();
+            artist = tone.getUser();
+            image = tone.getUserimage();
             size = tone.getSize();
-            name = tone.getName();
+            name = tone.getTitle();
          } else {
             duration = null;
             artist = null;
@@ -129,7 +128,7 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
             image = null;
             size = null;
          }
-         categoryLabel = android.support.v4.media.session.a_2.r("", category);
+         categoryLabel = "" + category;
       } else {
          duration = null;
          artist = null;
@@ -143,8 +142,7 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
          CustomBindingKt.loadCircleImage(thumbnail, image);
          CommonUtil.setTextIfChanged(ringtoneNameText, name);
          CommonUtil.setTextIfChanged(ringtoneArtistText, artist);
-         // The duration goes to ringtoneTimeText, and categoryText gets the result of a_2.r rather
-         // than the raw category.
+         // The duration goes to ringtoneTimeText, and categoryText gets the tags as text.
          CommonUtil.setTextIfChanged(ringtoneTimeText, duration);
          CommonUtil.setTextIfChanged(ringtoneSizeText, size);
          CommonUtil.setTextIfChanged(categoryText, categoryLabel);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds fixed view references plus one mutable ringtone field that the subclass reads on each
  * rebind.
  */
-public abstract class RingtoneDetailBindingBase extends e_2 {
+public abstract class RingtoneDetailBindingBase extends ViewDataBinding {
    public final RelativeLayout container;
    public final CircleImageView thumbnail;
    public final View separator;

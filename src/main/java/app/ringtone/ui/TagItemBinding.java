@@ -12,7 +12,7 @@ import app.common.CommonUtil;
 public final class TagItemBinding extends TagItemBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts at 0 with no shown setter, so k() skips the name update until a bit is set.
+    * Starts at 0; the mapper sets bit 2 and setTagItem bit 1, and k() updates the name on either.
     */
    public long dirtyFlags;
 
@@ -20,8 +20,17 @@ public final class TagItemBinding extends TagItemBindingBase {
       sViewsWithIds.put(2131362590, 2);
    }
 
-   public TagItemBinding(View view, MaterialCardView tagCard, TextView tagName) {
-      super(view, tagCard, tagName);
+   public TagItemBinding(View view, MaterialCardView mTagLayout, TextView tagName) {
+      super(view, mTagLayout, tagName);
+   }
+
+   @Override
+   public void setTagItem(Model_Tags tagItem) {
+      this.tagItem = tagItem;
+      synchronized (this) {
+         dirtyFlags |= 1L;
+      }
+      o();
    }
 
    @Override
@@ -31,7 +40,7 @@ public final class TagItemBinding extends TagItemBindingBase {
          flags = dirtyFlags;
          dirtyFlags = 0L;
       }
-      Model_Tags currentTags = tags;
+      Model_Tags currentTags = tagItem;
       long changed = flags & 3L;
       // The name is read only when bit 0 or 1 is set; a null tags passes null to setTextIfChanged.
       String name = changed != 0L && currentTags != null ? currentTags.getName() : null;

@@ -3,23 +3,29 @@ package app.ringtone.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags;
 
 /**
- * View references are fixed at construction; tags is public, mutable and read again on every
- * rebind.
+ * View references are fixed at construction; tagItem is read again on every rebind, and its setter
+ * schedules one, so a recycled row shows its new tag.
  */
-public abstract class TagItemBindingBase extends e_2 {
-   public final MaterialCardView tagCard;
+public abstract class TagItemBindingBase extends ViewDataBinding {
+   public final MaterialCardView mTagLayout;
    public final TextView tagName;
-   public Model_Tags tags;
+   protected Model_Tags tagItem;
 
-   public TagItemBindingBase(View view, MaterialCardView tagCard, TextView tagName) {
+   public TagItemBindingBase(View view, MaterialCardView mTagLayout, TextView tagName) {
       super(null, view, 0);
-      this.tagCard = tagCard;
+      this.mTagLayout = mTagLayout;
       this.tagName = tagName;
    }
+
+   public Model_Tags getTagItem() {
+      return tagItem;
+   }
+
+   public abstract void setTagItem(Model_Tags tagItem);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,7 +23,7 @@ public final class TextBinding extends TextBindingBase {
    }
 
    public TextBinding(View view) {
-      this(view, e_2.n(view, 3, sViewsWithIds));
+      this(view, ViewDataBinding.n(view, 3, sViewsWithIds));
    }
 
    private TextBinding(View view, Object[] bindings) {

@@ -2,11 +2,11 @@ package app.ringtone.ui;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TextBindingBase extends e_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
    public final MaterialTextView textView;
 
    /**

@@ -3,12 +3,12 @@ package app.ringtone.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
 import com.solrelio.ringtonesmusicdownload.utils.ClickableViewPager;
 
-public abstract class ViewPagerBindingBase extends e_2 {
+public abstract class ViewPagerBindingBase extends ViewDataBinding {
    public final ClickableViewPager viewPager;
    public final ViewPagerIndicator indicator;
    public final RelativeLayout container;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ringtone.ui.CategoryItemBinding
-import app.ringtone.ui.RingtoneItemBinding
+import binding.RingtoneItemBinding
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_Category
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneDetailsActivity
@@ -71,7 +71,7 @@ class CategoryAdapter : ListAdapter<Model_Category, RecyclerView.ViewHolder> {
             0 -> {
                 val binding = DataBindingUtil.inflate<CategoryItemBinding>(
                     LayoutInflater.from(context),
-                    R.layout.category_item, parent, false
+                    R.layout.graphics_category, parent, false
                 )
                 CategoryViewHolder(binding.root).apply {
                     this.binding = binding
@@ -83,7 +83,7 @@ class CategoryAdapter : ListAdapter<Model_Category, RecyclerView.ViewHolder> {
                 // 1.
                 val binding = DataBindingUtil.inflate<RingtoneItemBinding>(
                     LayoutInflater.from(context as RingToneDetailsActivity),
-                    R.layout.ringtone_item, parent, false
+                    R.layout.graphics_category_ringtone, parent, false
                 )
                 TagViewHolder(binding.root).apply {
                     this.binding = binding
@@ -97,7 +97,7 @@ class CategoryAdapter : ListAdapter<Model_Category, RecyclerView.ViewHolder> {
         /**
          * Both callbacks are shared by every instance: code 0 for categories and 1 for ringtones.
          */
-        val categoryDiff = ItemDiffCallback(0)
-        val ringtoneDiff = ItemDiffCallback(1)
+        val categoryDiff = ItemDiffCallback<Model_Category>(0)
+        val ringtoneDiff = ItemDiffCallback<Model_Category>(1)
     }
 }

@@ -2,14 +2,14 @@ package app.ringtones.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ringtone.ui.CategoryItemBinding;
 
 /**
  * The constructor leaves binding unset, so it stays null until assigned.
  */
-public final class CategoryViewHolder extends x0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CategoryItemBinding binding;
 
     public CategoryViewHolder(View view) {

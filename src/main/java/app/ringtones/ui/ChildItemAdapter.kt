@@ -10,8 +10,9 @@ import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.ChildItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import ads.topon.AdsHelper
-import util.UrlHelper
+import app.ringtone.utils.Constants
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifOptions
 
 class ChildItemAdapter(mContext: Activity, val childItemArrayList: ArrayList<ChildItem>) :
     RecyclerView.Adapter<ItemViewHolder?>() {
@@ -35,12 +36,8 @@ class ChildItemAdapter(mContext: Activity, val childItemArrayList: ArrayList<Chi
         val childItem = adapter.childItemArrayList[i]
         val itemTitle = childItem.getItemTitle()
 
-        // The image path is joined to AdsHelper.bannerId through UrlHelper.concat before loading.
-        val itemImage =
-            UrlHelper.concat(
-                AdsHelper.bannerId,
-                childItem.getItemImage()
-            )
+        // The image path is joined to Constants.BASE_URL before loading.
+        val itemImage = Constants.BASE_URL + childItem.getItemImage()
         holder.titleText.text = itemTitle
 
         holder.subtitleText.setText(R.string.categories)
@@ -62,14 +59,14 @@ class ChildItemAdapter(mContext: Activity, val childItemArrayList: ArrayList<Chi
                     )
                 )
             )
-            .diskCacheStrategy(N0.k_2.b)
-            .set(Y0.h_2.b, true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .set(GifOptions.DISABLE_ANIMATION, true)
             .into(holder.coverImage)
 
         // A new listener is set on every bind, carrying the bound item, so a recycled row never
         // keeps its previous item.
         holder.parentClickLayout.setOnClickListener(
-            com.google.android.material.snackbar.a_2(
+            ChildClickListener(
                 2,
                 adapter,
                 childItem

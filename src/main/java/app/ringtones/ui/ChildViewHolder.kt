@@ -27,6 +27,6 @@ class ChildViewHolder(adapter: ParentItemAdapter, view: View) : RecyclerView.Vie
         this.descText = view.findViewById(R.id.item_child_text_desc)
         // The click listener is set once, at creation, with this holder. It is not reset on bind.
         view.findViewById<RelativeLayout>(R.id.item_parent_click)
-            .setOnClickListener(com.google.android.material.snackbar.a_2(3, adapter, this))
+            .setOnClickListener(ChildClickListener(3, adapter, this))
     }
 }

@@ -1,16 +1,20 @@
 package app.ringtones.ui;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.ui2.IntroFragment;
+
+import com.solrelio.ringtonesmusicdownload.R;
 import com.solrelio.ringtonesmusicdownload.view.Activities.IntroActivity;
 
-public final class IntroPagerAdapter extends i0_2 {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final IntroActivity activity;
 
-    public IntroPagerAdapter(c0_2 fragmentManager, IntroActivity introActivity) {
+    public IntroPagerAdapter(FragmentManager fragmentManager, IntroActivity introActivity) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.activity = introActivity;
-        super(fragmentManager);
     }
 
     /**
@@ -21,8 +25,26 @@ public final class IntroPagerAdapter extends i0_2 {
         return 3;
     }
 
+    /**
+     * One intro page per slide: storage, contacts and all-files access.
+     */
+    @Override
+    public final Fragment getItem(int i) {
+        switch (i) {
+            case 0:
+                return IntroFragment.newInstance(activity.getString(R.string.slide_1_title),
+                        activity.getString(R.string.slide_1_description, activity.getString(R.string.app_name)), R.drawable.storage);
+            case 1:
+                return IntroFragment.newInstance(activity.getString(R.string.slide_2_title),
+                        activity.getString(R.string.slide_2_description), R.drawable.contacts);
+            default:
+                return IntroFragment.newInstance(activity.getString(R.string.slide_3_title),
+                        activity.getString(R.string.slide_3_description), R.drawable.all_files);
+        }
+    }
+
     @Override
     public final CharSequence getPageTitle(int i) {
-        return android.support.v4.media.session.a_2.n(i, "Page ");
+        return "Page " + i;
     }
 }

@@ -2,7 +2,7 @@ package app.ringtones.ui;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.K_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.solrelio.ringtonesmusicdownload.models.Model_Category;
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags;
@@ -24,10 +24,10 @@ import ads.AdCallback;
 public final class ItemClickAction extends AdCallback {
     // Selects which adapter the target is and which screen opens
     public final int action;
-    public final K_2 target;
+    public final ListAdapter<?, ?> target;
     public final int position;
 
-    public ItemClickAction(K_2 adapter, int i, int i2) {
+    public ItemClickAction(ListAdapter<?, ?> adapter, int i, int i2) {
         this.action = i2;
         this.target = adapter;
         this.position = i;
@@ -38,36 +38,36 @@ public final class ItemClickAction extends AdCallback {
         switch (this.action) {
             case 0:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                Intent intent = new Intent(categoryAdapter.context, RingToneListActivity.class);
-                intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.a(this.position));
-                categoryAdapter.context.startActivity(intent);
+                Intent intent = new Intent(categoryAdapter.getContext(), RingToneListActivity.class);
+                intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.getCurrentList().get(this.position));
+                categoryAdapter.getContext().startActivity(intent);
                 return;
             case 1:
                 categoryAdapter = (CategoryAdapter) this.target;
                 // This branch also needs the adapter's context to be a RingToneDetailsActivity,
                 // and any other context fails the cast.
-                intent = new Intent((RingToneDetailsActivity) categoryAdapter.context, RingToneListActivity.class);
-                intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.a(this.position));
-                ((RingToneDetailsActivity) categoryAdapter.context).startActivity(intent);
+                intent = new Intent((RingToneDetailsActivity) categoryAdapter.getContext(), RingToneListActivity.class);
+                intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.getCurrentList().get(this.position));
+                ((RingToneDetailsActivity) categoryAdapter.getContext()).startActivity(intent);
                 return;
             case 2:
                 // Copies the adapter's list as it stands when run executes, so later changes to
                 // the adapter's list don't reach the extra.
                 ArrayList arrayList = new ArrayList();
                 RingtoneListAdapter ringtoneAdapter = (RingtoneListAdapter) this.target;
-                arrayList.addAll((Collection) ringtoneAdapter.a.f);
-                Intent intent2 = new Intent(ringtoneAdapter.activity, RingToneViewActivity.class);
-                intent2.putExtra("title", ringtoneAdapter.title);
+                arrayList.addAll((Collection) ringtoneAdapter.getCurrentList());
+                Intent intent2 = new Intent(ringtoneAdapter.getFragment(), RingToneViewActivity.class);
+                intent2.putExtra("title", ringtoneAdapter.getTitle());
                 intent2.putExtra("current_list", arrayList);
                 // position is sent unchanged as the index into that copied list.
                 intent2.putExtra("current_pos", this.position);
-                ringtoneAdapter.activity.startActivity(intent2);
+                ringtoneAdapter.getFragment().startActivity(intent2);
                 return;
             default:
                 TagsAdapter tagsAdapter = (TagsAdapter) this.target;
-                Intent intent3 = new Intent(tagsAdapter.context, RingToneTagListActivity.class);
-                intent3.putExtra("SELECTED_TAG", (Model_Tags) tagsAdapter.a(this.position));
-                tagsAdapter.context.startActivity(intent3);
+                Intent intent3 = new Intent(tagsAdapter.getContext(), RingToneTagListActivity.class);
+                intent3.putExtra("SELECTED_TAG", (Model_Tags) tagsAdapter.getCurrentList().get(this.position));
+                tagsAdapter.getContext().startActivity(intent3);
                 return;
         }
     }

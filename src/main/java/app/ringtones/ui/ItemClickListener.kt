@@ -3,12 +3,11 @@ package app.ringtones.ui
 import ads.topon.AdsHelper
 import android.view.View
 import android.widget.Toast
-import androidx.viewpager.widget.ViewPager
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneDetailsActivity
+import app.ringtone.utils.Constants
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import pager.HttpResponse
 
 /**
  * Routes a row or dot click by type. obj must be the adapter or indicator that this type expects,
@@ -32,7 +31,7 @@ class ItemClickListener(
                     context,
                     context.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 0),
-                    AdsHelper.adInterval.toInt()
+                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
                 )
             }
 
@@ -45,7 +44,7 @@ class ItemClickListener(
                     context,
                     context.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 1),
-                    AdsHelper.adInterval.toInt()
+                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
                 )
             }
 
@@ -55,7 +54,7 @@ class ItemClickListener(
                     obj.fragment,
                     obj.fragment.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 2),
-                    AdsHelper.adInterval.toInt()
+                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
                 )
             }
 
@@ -64,15 +63,15 @@ class ItemClickListener(
             3 -> {
                 obj as RingtonePagerAdapter
                 val mRingTone = obj.ringtones[position] as com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-                mRingTone.setPlaying(false)
-                if (obj.player.isPlaying()) {
+                mRingTone.isPlaying = false
+                if (obj.player.isPlaying) {
                     obj.player.pause()
                 }
             }
 
             4 -> {
                 obj as TagsAdapter
-                val name: String = (obj.getItem(position) as Model_Tags).getName()
+                val name: String = (obj.currentList[position] as Model_Tags).name
                 // An empty tag name shows a toast instead of an ad and an action.
                 if (name != "") {
                     val context = obj.context
@@ -84,7 +83,7 @@ class ItemClickListener(
                             position,
                             3
                         ),
-                        AdsHelper.adInterval.toInt()
+                        Constants.MultipleAdsCount.toIntOrNull() ?: 0
                     )
                 } else {
                     val context = obj.context
@@ -98,15 +97,14 @@ class ItemClickListener(
                     // With no pager attached the count is 0, so no position passes the check
                     // below.
                     val currentCount: Int = if (obj.pager != null) {
-                        (obj.pager as HttpResponse).getCount()
+                        obj.pager!!.count
                     } else {
                         0
                     }
                     // Positions at or past the page count are ignored. Valid ones scroll with
                     // animation.
                     if (position < currentCount) {
-                        val viewPager = (obj.pager!! as HttpResponse).viewPager as ViewPager
-                        viewPager.setCurrentItem(position, true)
+                        obj.pager!!.setCurrentItem(position, true)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.ringtones.ui;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.solrelio.ringtonesmusicdownload.models.Model_Category;
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone;
@@ -10,7 +10,7 @@ import com.solrelio.ringtonesmusicdownload.models.Model_Tags;
  * Types 0 and 1 both compare Model_Category, 2 compares Model_RingTone, and any other value
  * compares Model_Tags. Both items are cast, so a list of another model throws ClassCastException.
  */
-public final class ItemDiffCallback extends d_2 {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     // Selects which model type the compared items are
     public final int type;
 
@@ -20,7 +20,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Items are the same when their ids match
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(T obj, T obj2) {
         switch (this.type) {
             case 0: {
                 Model_Category category = (Model_Category) obj;
@@ -47,7 +47,7 @@ public final class ItemDiffCallback extends d_2 {
 
     // Contents are the same only for the same instance
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(T obj, T obj2) {
         // Because this checks identity, an edited copy with an unchanged id is still reported as
         // changed.
         switch (this.type) {

@@ -9,9 +9,7 @@ import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.ChildItem
 import com.solrelio.ringtonesmusicdownload.models.ParentItem
 import com.bumptech.glide.Glide
-import util.UrlHelper
-import ads.topon.AdsHelper
-import strings.AdCallback
+import app.ringtone.utils.Constants
 import tasks.LoadTextTask
 
 /**
@@ -66,9 +64,9 @@ class ParentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapter = childHolder.adapter
                 val item = adapter.items[position] as ChildItem
                 val image =
-                    AdsHelper.bannerId + item.getItemImage()
+                    Constants.BASE_URL + item.getItemImage()
                 val name = item.getItemTitle()
-                val url: String = UrlHelper.concat(AdsHelper.bannerId, item.getItemUrl())
+                val url: String = Constants.BASE_URL + item.getItemUrl()
 
                 Glide.with(adapter.activity).load(image).into(childHolder.coverImage)
                 childHolder.titleText.text = name
@@ -88,14 +86,15 @@ class ParentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val parentHolder = holder as ParentViewHolder
                 val item = items[position] as ParentItem
                 val name = item.getItemNameCategory()
-                // Capitalize the first letter of each word; separators are dropped
+                // Capitalize the first letter of each word; separators are kept
                 val result = StringBuilder(name?.length ?: 0)
                 if (name != null) {
                     var capitalizeNext = true
-                    // Only the letter after a separator is changed and the rest is kept as is. If
-                    // space is a separator, "hip hOP" becomes "HipHOP".
+                    // Only the letter after a separator is changed and the rest is kept as is:
+                    // "hip hOP" becomes "Hip HOP".
                     for (ch in name) {
-                        if (AdCallback.isSeparator(ch)) {
+                        if (ch.isWhitespace()) {
+                            result.append(ch)
                             capitalizeNext = true
                         } else if (capitalizeNext) {
                             result.append(Character.toUpperCase(ch))
@@ -116,12 +115,12 @@ class ParentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The nested adapter is rebuilt on each bind and gets this adapter's maxItems as
                 // its limit. A null child list throws NullPointerException.
                 childRecyclerView.adapter =
-                    ParentItemAdapter(activity, item.getChildItemList()!!, maxItems)
+                    ParentItemAdapter(activity, item.childItemList!!, maxItems)
 
                 // The listener carries the parent item, so the more button acts on the row's whole
                 // category.
                 parentHolder.clickLayout.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(
+                    ChildClickListener(
                         4,
                         this,
                         item

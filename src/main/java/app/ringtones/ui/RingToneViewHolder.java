@@ -2,14 +2,14 @@ package app.ringtones.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.RingtoneViewItemBinding;
 
 /**
  * binding stays null after construction until a caller assigns it.
  */
-public final class RingToneViewHolder extends x0_2 {
+public final class RingToneViewHolder extends RecyclerView.ViewHolder {
     public RingtoneViewItemBinding binding;
 
     public RingToneViewHolder(View view) {

@@ -28,7 +28,7 @@ class RingtoneBackgroundPagerAdapter(val activity: RingToneViewActivity, val rin
     }
 
     override fun instantiateItem(pager: ViewPager, position: Int): Any {
-        val binding = DataBindingUtil.inflate<BackgroundItemBinding>(inflater, R.layout.background_item, pager, false)
+        val binding = DataBindingUtil.inflate<BackgroundItemBinding>(inflater, R.layout.graphics_ringtone_background, pager, false)
         // num wraps after 7, equal to position % 7 + 1: position 0 and position 7 both get
         // seekbar1.
         var num = 1

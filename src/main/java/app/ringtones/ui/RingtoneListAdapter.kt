@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import app.ringtone.coroutines.MainViewModel
 import app.ringtone.like.LikeClickListener
-import app.ringtone.player.LoadingDialog
-import app.ringtone.ui.RingtoneItemBinding3
+import binding.RingtoneViewItemBinding
+import com.google.android.exoplayer2.ExoPlayer
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 
@@ -21,7 +21,7 @@ import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
  */
 class RingtoneListAdapter(
         val fragment: FragmentActivity,
-        val player: LoadingDialog,
+        val player: ExoPlayer,
         val mainViewModel: MainViewModel,
         val title: String
 ) : ListAdapter<Model_RingTone, RingToneViewHolder>(DIFF_CALLBACK) {
@@ -55,8 +55,8 @@ class RingtoneListAdapter(
         }
         holder.binding.mProgressbarRingtoneBackground.setOnClickListener(ItemClickListener(position, 2, this))
         val id = tone.id
-        // The heart shows as liked only when findLikedId returns this same id.
-        holder.binding.mLikeButton.isLiked = mainViewModel.findLikedId(id) == id
+        // The heart shows as liked only when findFavoriteId returns this same id.
+        holder.binding.mLikeButton.isLiked = mainViewModel.findFavoriteId(id) == id
         holder.binding.mLikeButton.setOnLikeListener(LikeClickListener(this, id, position))
         // Progress drawables cycle every 7 rows: position 0 gives seekbar1, 6 gives seekbar7, and
         // 7 wraps back to seekbar1.
@@ -72,9 +72,9 @@ class RingtoneListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RingToneViewHolder {
-        val binding = (DataBindingUtil.inflate<RingtoneItemBinding3>(
+        val binding = (DataBindingUtil.inflate<RingtoneViewItemBinding>(
                 LayoutInflater.from(fragment),
-                R.layout.ringtone_item,
+                R.layout.graphics_ringtone,
                 parent,
                 false
         ))

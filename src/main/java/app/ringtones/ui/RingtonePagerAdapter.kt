@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.pager.ViewPagerAdapter
-import app.ringtone.player.LoadingDialog
+import com.google.android.exoplayer2.ExoPlayer
 import app.ringtone.ui.RingtoneItemBinding
 import app.ringtone.ui.RingtoneItemBindingBase
 import com.solrelio.ringtonesmusicdownload.R
@@ -22,7 +22,7 @@ import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneViewActivity
 class RingtonePagerAdapter(
         val activity: RingToneViewActivity,
         val ringtones: List<Model_RingTone>,
-        val player: LoadingDialog
+        val player: ExoPlayer
 ) : ViewPagerAdapter() {
 
 
@@ -40,8 +40,8 @@ class RingtonePagerAdapter(
     }
 
     override fun instantiateItem(pager: ViewPager, position: Int): Any {
-        val binding = DataBindingUtil.inflate<RingtoneItemBindingBase>(inflater, R.layout.ringtone_item_3, pager, false)
-        // This cast requires ringtone_item_3 to inflate a RingtoneItemBinding; any other binding
+        val binding = DataBindingUtil.inflate<RingtoneItemBindingBase>(inflater, R.layout.graphics_ringtone_view, pager, false)
+        // This cast requires graphics_ringtone_view to inflate a RingtoneItemBinding; any other binding
         // class throws ClassCastException.
         val bindingImpl = binding as RingtoneItemBinding
         bindingImpl.ringtone = ringtones[position]

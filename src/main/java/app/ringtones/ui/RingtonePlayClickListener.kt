@@ -1,8 +1,8 @@
 package app.ringtones.ui
 
 import android.view.View
-import app.ringtone.player.LoadingDialog
-import app.ringtone.player.PlaybackItem
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.ringtone.ui.RingtoneItemBindingBase
 import java.util.Collections
 
@@ -21,17 +21,15 @@ class RingtonePlayClickListener(
         // Clear every flag first so exactly one tone is marked playing. The adapters read
         // isPlaying when drawing play/pause.
         for (ringtone in ringtones) {
-            ringtone.setPlaying(false)
+            ringtone.isPlaying = false
         }
-        ringtones[position].setPlaying(true)
-        val mediaItem = PlaybackItem.fromUri(ringtones[position].ringtone.toString())
-        val player: LoadingDialog = adapter.player
+        ringtones[position].isPlaying = true
+        val mediaItem = MediaItem.fromUri(ringtones[position].ringtone.toString())
+        val player: ExoPlayer = adapter.player
         // A single-item list replaces whatever the player held before.
         player.setMediaItems(Collections.singletonList(mediaItem))
-        player.verifyApplicationThread()
-        // request audio focus and start playing as soon as the player is prepared
-        val command = player.audioFocusManager.updateAudioFocus(player.getPlaybackState(), true)
-        player.updatePlayWhenReady(command, if (command != 1) 2 else 1, true)
+        // start playing as soon as the player is prepared
+        player.playWhenReady = true
         player.prepare()
     }
 }

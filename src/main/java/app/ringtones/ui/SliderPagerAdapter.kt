@@ -2,16 +2,23 @@ package app.ringtones.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.os.Parcelable
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import ads.topon.AdsHelper
 import app.pager.ViewPagerAdapter
+import app.ringtone.utils.Constants
 import app.ringtone.ui.PlayerSliderBindingBase
 import app.ringtone.ui.SliderItemDetailBinding
 import com.solrelio.ringtonesmusicdownload.R
@@ -20,7 +27,8 @@ import com.solrelio.ringtonesmusicdownload.utils.ClickableViewPager
 import com.solrelio.ringtonesmusicdownload.view.Activities.PermissionActivity
 
 /**
- * Intro slider pages. Each page's Go button asks for the permissions below.
+ * Intro slider pages. Each page's Go button asks for the permissions below, the third one for
+ * all-files access; once everything is granted, the last slide's button leads on to MainActivity.
  */
 class SliderPagerAdapter(
         val activity: PermissionActivity,
@@ -46,7 +54,7 @@ class SliderPagerAdapter(
     }
 
     override fun instantiateItem(pager: ViewPager, position: Int): Any {
-        val binding = DataBindingUtil.inflate<PlayerSliderBindingBase>(inflater, R.layout.player_slider, pager, false)
+        val binding = DataBindingUtil.inflate<PlayerSliderBindingBase>(inflater, R.layout.graphics_slider, pager, false)
         val bindingImpl = binding as SliderItemDetailBinding
         bindingImpl.slider = sliders[position]
         val txtGo = binding.txtGo
@@ -71,13 +79,21 @@ class SliderPagerAdapter(
             }
         }
         // The answer is delivered to the activity's onRequestPermissionsResult with request code
-        // 1789.
+        // 1.
         binding.layoutGo.setOnClickListener {
-            ActivityCompat.requestPermissions(
-                    activity,
-                    permissions,
-                    1789
-            )
+            if (sliders[position].action == activity.getString(R.string.slider_action)) {
+                AdsHelper.loadInterstitial(activity, activity.getString(R.string.ad_id_interstitial),
+                        NavigateToMainAction(this, 0), Constants.MultipleAdsCount.toIntOrNull() ?: 0)
+            } else if (position == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+                activity.startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.parse("package:" + activity.packageName)))
+            } else {
+                ActivityCompat.requestPermissions(
+                        activity,
+                        permissions,
+                        1
+                )
+            }
         }
         pager.addView(binding.root)
         return binding.root

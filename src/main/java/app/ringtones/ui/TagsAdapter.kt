@@ -36,7 +36,7 @@ class TagsAdapter(val context: FragmentActivity) : ListAdapter<Model_Tags, ToneV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToneViewHolder {
-        val binding = DataBindingUtil.inflate<TagItemBindingBase>(LayoutInflater.from(context), R.layout.tag_item, parent, false)
+        val binding = DataBindingUtil.inflate<TagItemBindingBase>(LayoutInflater.from(context), R.layout.graphics_tag, parent, false)
         val holder = ToneViewHolder(binding.root)
         // onBindViewHolder reads holder.binding, so it is attached before the holder is returned.
         holder.binding = binding

@@ -36,8 +36,6 @@ import app.ringtone.ui.RingtoneItemBindingImpl;
 import bindings.GraphicsRingtoneBackgroundBinding;
 import app.ringtone.ui.RingtoneItemDetailBinding;
 
-import strings.StringHelper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/activity_main_0".equals(tag)) {
                      return new HomeActivityBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for activity_main is invalid. Received: ");
+                     errorMessage = "The tag for activity_main is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYPERMISSION:
@@ -112,89 +110,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      ViewPagerBinding binding = new ViewPagerBinding(view, bViewpager, bIndicator, bPermissionlayout);
                      // -1 sets every dirty bit while views are wired up. It is replaced under the
                      // lock below before o() runs.
-                     binding.mDirtyFlags = -1L;
-                     binding.permissionLayout.setTag(null);
+                     binding.dirtyFlags = -1L;
+                     binding.container.setTag(null);
                      // Data binding root tag
                      view.setTag(2131362341, binding);
                      // The flag is written under the binding's monitor. Here only bit 1 is left
                      // set when o() is called.
                      synchronized (binding) {
-                        binding.mDirtyFlags = 1L;
+                        binding.dirtyFlags = 1L;
                      }
                      binding.o();
                      return binding;
                   }
 
-                  errorMessage = StringHelper.append(tag, "The tag for activity_permission is invalid. Received: ");
+                  errorMessage = "The tag for activity_permission is invalid. Received: " + tag;
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_ACTIVITYRINGTONEDETAILS:
                   if ("layout/activity_ring_tone_details_0".equals(tag)) {
                      return new RingtoneDetailBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_details is invalid. Received: ");
+                     errorMessage = "The tag for activity_ring_tone_details is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYRINGTONELIST:
                   if ("layout/activity_ring_tone_list_0".equals(tag)) {
                      return new RecyclerBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_list is invalid. Received: ");
+                     errorMessage = "The tag for activity_ring_tone_list is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYRINGTONEVIEW:
                   if ("layout/activity_ring_tone_view_0".equals(tag)) {
                      return new MainActivityBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_view is invalid. Received: ");
+                     errorMessage = "The tag for activity_ring_tone_view is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYSPLASH:
                   if ("layout/activity_splash_0".equals(tag)) {
                      return new TextBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for activity_splash is invalid. Received: ");
+                     errorMessage = "The tag for activity_splash is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTCATEGORY:
                   if ("layout/fragment_category_0".equals(tag)) {
                      return new RecyclerViewBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for fragment_category is invalid. Received: ");
+                     errorMessage = "The tag for fragment_category is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTHOME:
                   if ("layout/fragment_home_0".equals(tag)) {
                      return new FragmentHomeBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for fragment_home is invalid. Received: ");
+                     errorMessage = "The tag for fragment_home is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTPOPULAR:
                   if ("layout/fragment_popular_0".equals(tag)) {
                      return new FragmentPopularBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for fragment_popular is invalid. Received: ");
+                     errorMessage = "The tag for fragment_popular is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSCATEGORY:
                   if ("layout/graphics_category_0".equals(tag)) {
                      return new CategoryItemBindingImpl(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for graphics_category is invalid. Received: ");
+                     errorMessage = "The tag for graphics_category is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSCATEGORYRINGTONE:
                   if ("layout/graphics_category_ringtone_0".equals(tag)) {
                      return new RingtoneItemBindingImpl(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for graphics_category_ringtone is invalid. Received: ");
+                     errorMessage = "The tag for graphics_category_ringtone is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSRINGTONE:
                   if ("layout/graphics_ringtone_0".equals(tag)) {
                      return new RingtoneItemDetailBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone is invalid. Received: ");
+                     errorMessage = "The tag for graphics_ringtone is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSRINGTONEBACKGROUND:
@@ -204,17 +202,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      Object[] bindings = ViewDataBinding.n(view, 2, GraphicsRingtoneBackgroundBinding.sViewsWithIds);
                      ImageView bBackgroundImage = (ImageView)bindings[1];
                      GraphicsRingtoneBackgroundBinding binding = new GraphicsRingtoneBackgroundBinding(view, bBackgroundImage);
-                     binding.mDirtyFlags = -1L;
+                     binding.dirtyFlags = -1L;
                      ((RelativeLayout)bindings[0]).setTag(null);
                      binding.p(view);
                      synchronized (binding) {
-                        binding.mDirtyFlags = 1L;
+                        binding.dirtyFlags = 1L;
                      }
                      binding.o();
                      return binding;
                   }
 
-                  errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone_background is invalid. Received: ");
+                  errorMessage = "The tag for graphics_ringtone_background is invalid. Received: " + tag;
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_GRAPHICSRINGTONEVIEW:
                   if ("layout/graphics_ringtone_view_0".equals(tag)) {
@@ -237,29 +235,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      TextView bTitle = (TextView)bindings[1];
                      TextView bSecondaryText = (TextView)bindings[3];
                      RingtoneItemBinding binding = new RingtoneItemBinding(view, bItemImage, bPlaybtn, bShareButton, bControlsLoading, bSongDownloading, bSongTitle, bTextDuration, bTextView, bTitle, bSecondaryText);
-                     binding.mDirtyFlags = -1L;
+                     binding.dirtyFlags = -1L;
                      // These tags are cleared on the views that carried binding tags: the image,
                      // the root, the title and the secondary text.
-                     binding.itemImage.setTag(null);
+                     binding.thumbnail.setTag(null);
                      ((RelativeLayout)bindings[0]).setTag(null);
-                     binding.title.setTag(null);
-                     binding.secondaryText.setTag(null);
+                     binding.titleText.setTag(null);
+                     binding.userText.setTag(null);
                      binding.p(view);
                      synchronized (binding) {
                         // This binding starts from bit 2, not bit 1.
-                        binding.mDirtyFlags = 2L;
+                        binding.dirtyFlags = 2L;
                      }
                      binding.o();
                      return binding;
                   }
 
-                  errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone_view is invalid. Received: ");
+                  errorMessage = "The tag for graphics_ringtone_view is invalid. Received: " + tag;
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_GRAPHICSSLIDER:
                   if ("layout/graphics_slider_0".equals(tag)) {
                      return new SliderItemDetailBinding(view);
                   } else {
-                     errorMessage = StringHelper.append(tag, "The tag for graphics_slider is invalid. Received: ");
+                     errorMessage = "The tag for graphics_slider is invalid. Received: " + tag;
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSTAG:
@@ -270,19 +268,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      MaterialCardView bMaterialCardView = (MaterialCardView)bindings[2];
                      TextView bLabelText = (TextView)bindings[1];
                      TagItemBinding binding = new TagItemBinding(view, bMaterialCardView, bLabelText);
-                     binding.mDirtyFlags = -1L;
+                     binding.dirtyFlags = -1L;
                      ((CardView)bindings[0]).setTag(null);
-                     binding.labelText.setTag(null);
+                     binding.tagName.setTag(null);
                      binding.p(view);
                      synchronized (binding) {
                         // Like the ringtone view, this binding starts from bit 2.
-                        binding.mDirtyFlags = 2L;
+                        binding.dirtyFlags = 2L;
                      }
                      binding.o();
                      return binding;
                   }
 
-                  errorMessage = StringHelper.append(tag, "The tag for graphics_tag is invalid. Received: ");
+                  errorMessage = "The tag for graphics_tag is invalid. Received: " + tag;
                   throw new IllegalArgumentException(errorMessage);
                // This is reached only if the lookup table holds a key with no case here.
                default:

@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATDebuggerConfig
@@ -27,11 +28,14 @@ import com.anythink.splashad.api.ATSplashExListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
+import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
 import com.solrelio.ringtonesmusicdownload.view.Activities.SplashActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import data.AppComponent
 
 class MyApplication : Application() , ATSplashExListener , Application.ActivityLifecycleCallbacks, LifecycleObserver {
     val oneSignalAppId = "YOUR_ONESIGNAL_APP_ID"
@@ -39,6 +43,9 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     private var currentActivity: Activity? = null
     private var adShowing = false
     private var splashAd: ATSplashAd? = null
+    val lazyPrimary = lazy { Room.databaseBuilder(this, MyAppDataBase::class.java, "ringtones.db").allowMainThreadQueries().build() }
+    val lazySecondary = lazy { AppComponent(this) }
+    val appComponent get() = lazySecondary.value
     override fun onCreate() {
 
         super.onCreate()
@@ -168,7 +175,7 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = activity
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

@@ -1,15 +1,18 @@
 package com.solrelio.ringtonesmusicdownload.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "favourites")
 data class Model_RingTone(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val title: String?,
     val size: String?,
-    val review: Boolean,
-    val premium: Boolean,
+    val isReview: Boolean,
+    val isPremium: Boolean,
     val downloads: Int,
-    val trusted: Boolean,
+    val isTrusted: Boolean,
     val user: String?,
     val userid: Int,
     val description: String?,
@@ -25,5 +28,5 @@ data class Model_RingTone(
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString.
      * It is still serialized.
      */
-    var playing = false
+    var isPlaying = false
 }

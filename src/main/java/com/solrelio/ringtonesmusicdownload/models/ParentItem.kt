@@ -9,6 +9,9 @@ class ParentItem(
     var ID: Int,
     var childItemList: ArrayList<ChildItem>?
 ) : Parcelable {
+    fun getItemNameCategory() = item_name_category
+    fun getItemLinkCategory() = item_link_category
+
     /**
      * The read order must match writeToParcel: name, link, ID, then the child list. A null list is
      * written as -1 and read back as null.

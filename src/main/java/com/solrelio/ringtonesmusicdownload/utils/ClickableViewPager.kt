@@ -13,12 +13,10 @@ import ads.OnItemClickListener
  */
 class ClickableViewPager(context: Context, set: AttributeSet): ViewPager(context, set) {
     fun setOnItemClickListener(listener: OnItemClickListener?) {
-
+        mOnItemClickListener = listener
     }
 
-    var mOnItemClickListener: OnItemClickListener?
-        get() = null
-        set(value) {}
+    var mOnItemClickListener: OnItemClickListener? = null
 
     init {
 

@@ -28,11 +28,11 @@ public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
       switch (this.n) {
          case 0:
             ClippableRoundedCornerLayout clipLayout = (ClippableRoundedCornerLayout)this.t;
-            MaterialMainContainerBackHelper.a(clipLayout, animator);
+            clipLayout.updateCornerRadius((Float) animator.getAnimatedValue());
             return;
          case 1:
             DrawerLayout drawerLayout = (DrawerLayout)this.t;
-            DrawerLayoutUtils.a(drawerLayout, animator);
+            DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(drawerLayout).onAnimationUpdate(animator);
             return;
          default:
             B_2.a(animator, this.t);

@@ -1,7 +1,6 @@
 package com.solrelio.ringtonesmusicdownload.view.Activities
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -15,16 +14,18 @@ import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.solrelio.ringtonesmusicdownload.R
 import ads.topon.AdsHelper
+import app.ringtone.utils.Constants
 import app.ringtones.ui.ChildItemAdapter
 import app.ui.CategoryResponseListener
+import com.solrelio.ringtonesmusicdownload.models.ChildItem
 
 class CategoryDetails : AppCompatActivity() {
     lateinit var activity: CategoryDetails
     lateinit var recyclerView:RecyclerView
     lateinit var titleView:TextView
     lateinit var backLayout:RelativeLayout
-    private var adapter: ChildItemAdapter? = null
-    private val TAG = "CATEGORY_DETAILS"
+    internal var adapter: ChildItemAdapter? = null
+    internal val TAG = "CATEGORY_DETAILS"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -42,7 +43,7 @@ class CategoryDetails : AppCompatActivity() {
          // Defaults to 0 when the extra is missing; the id is only logged here.
          val itemId = intent.getIntExtra("item_id",0)
          val itemName = intent.getStringExtra("item_name")
-       val itemList = intent.getParcelableArrayListExtra<Parcelable>("item_list")
+       val itemList = intent.getParcelableArrayListExtra<ChildItem>("item_list")
      Log.d(TAG, "itemLink: $itemLink")
         Log.d(TAG, "itemId: $itemId")
         Log.d(TAG, "itemName: $itemName")
@@ -56,7 +57,7 @@ class CategoryDetails : AppCompatActivity() {
             recyclerView.adapter = childItemAdapter
             recyclerView.layoutManager = LinearLayoutManager(activity)
         }else {
-            val url = AdsHelper.baseUrl + itemLink
+            val url = Constants.BASE_URL + itemLink
 
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
             // Two separate CategoryResponseListener instances take the JSON response and the

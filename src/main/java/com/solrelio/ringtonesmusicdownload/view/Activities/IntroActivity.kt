@@ -8,7 +8,7 @@ import com.solrelio.ringtonesmusicdownload.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import ads.topon.ConnectivityActivity
 import app.ringtones.ui.IntroPagerAdapter
-import listeners.IntroPageChangeListener
+import pager.PageChangeListener
 
 class IntroActivity : ConnectivityActivity() {
     lateinit var viewPager: ViewPager
@@ -33,7 +33,7 @@ class IntroActivity : ConnectivityActivity() {
         dotsIndicator.setViewPager(viewPager)
         nextButton = findViewById<TextView>(com.solrelio.ringtonesmusicdownload.R.id.btn_next_step)
 
-        viewPager.addOnPageChangeListener(IntroPageChangeListener(this, 1))
+        viewPager.addOnPageChangeListener(PageChangeListener(this, 1))
 
         // The intro can be left from any page. finish() removes it from the back stack, so backing
         // out of MainActivity does not return here.

@@ -18,18 +18,18 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.solrelio.ringtonesmusicdownload.R
-import Z2.a_2
-import a2.q0_2
-import a2.q_2
 import ads.topon.AdsHelper
 import ads.topon.ConnectivityActivity
 import app.ringtones.ui.RingtoneListAdapter
-import databinding.ActivityMainBinding
+import app.ringtone.ui.HomeActivityBindingBase
+import app.ui.MainActivityFactory
+import com.google.android.exoplayer2.ExoPlayer
 import app.ui2.CategoryListFragment
 import app.ui2.DownloadsFragment
 import app.ui2.FeedFragment
@@ -42,9 +42,9 @@ import app.ringtone.coroutines.MainViewModel
 
 class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: ActivityMainBinding
-    lateinit var player: q0_2
-    private val viewModel by viewModels<MainViewModel>()
+    lateinit var binding: HomeActivityBindingBase
+    lateinit var player: ExoPlayer
+    private val viewModel by viewModels<MainViewModel> { MainActivityFactory(this, 0)() as ViewModelProvider.Factory }
     var shimmerLayout: ShimmerFrameLayout? = null
     lateinit var drawerToggle: ActionBarDrawerToggle  // Declare the drawerToggle
     var backPressCount = 0
@@ -112,13 +112,13 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binding.title = getString(R.string.app_name)
-        setSupportActionBar(binding.mToolbar)
+        setSupportActionBar(binding.toolbar)
 
         // Initialize the drawerToggle
         drawerToggle = ActionBarDrawerToggle(
             this,
             binding.drawer,
-            binding.mToolbar,
+            binding.toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         )
@@ -134,14 +134,10 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         // or closed state.
         drawerToggle.syncState()
 
-        // Build the player; a builder may only be built once
-        val playerBuilder = q_2(this)
-        a_2.k(!playerBuilder.p)
-        playerBuilder.p = true
-        player = q0_2(playerBuilder)
+        player = ExoPlayer.Builder(this).build()
 
         tabLayout = findViewById(R.id.tabLayout)
-        viewPager = binding.mViewPager
+        viewPager = binding.viewPager
         // With six pages, a limit of 6 keeps every page alive. Switching tabs never tears down a
         // fragment's view.
         viewPager.offscreenPageLimit = 6
@@ -154,7 +150,6 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
         // Initialize your fragments
         ringtoneFragment = CategoryListFragment()
-        ringtoneFragment.mainViewModel = viewModel
 
         homeFragment = PlayerFragment ()
         homeFragment.mainViewModel = viewModel
@@ -218,7 +213,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         }
 
        binding.navigationView.setNavigationItemSelectedListener(this)
-        binding.mToolbar.setOnMenuItemClickListener(MultiTaskHandler(this, 26))
+        binding.toolbar.setOnMenuItemClickListener(MultiTaskHandler(this, 26))
 
         AdsHelper.showBanner(this, findViewById<FrameLayout>(R.id.banner_container), getString(R.string.banner_ad_unit_id))
     }
@@ -229,7 +224,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
      */
     override fun onDestroy() {
         super.onDestroy()
-        player.P()
+        player.release()
     }
 
     /**
@@ -281,14 +276,14 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
     }
     override fun onPause() {
         super.onPause()
-        // T() also runs at onStop, so it is called twice when the activity goes fully to the
+        // pause() also runs at onStop, so it is called twice when the activity goes fully to the
         // background.
-        player.T()
+        player.pause()
     }
 
     override fun onStop() {
         super.onStop()
-        player.T()
+        player.pause()
     }
 
 

@@ -18,8 +18,9 @@ import ads.topon.AdsHelper
 import app.ui.PreparedListener
 import app.ui.CompletionListener
 import app.ui.SeekBarListener
+import app.ui.ActivityClickListener
+import app.ui.DownloadCompleteReceiver
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.d_2
 import com.solrelio.ringtonesmusicdownload.R
 
 /**
@@ -45,6 +46,7 @@ class MusicPlayer : AppCompatActivity(), View.OnClickListener {
     lateinit var textTotalDuration : TextView
     lateinit var imageSongCover : ImageView
     lateinit var layoutDownload : RelativeLayout
+    var downloadReceiver: DownloadCompleteReceiver? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_music_player)
@@ -92,7 +94,7 @@ class MusicPlayer : AppCompatActivity(), View.OnClickListener {
         }
 
         seekBar.setOnSeekBarChangeListener(SeekBarListener(this@MusicPlayer))
-        layoutDownload.setOnClickListener(d_2(this@MusicPlayer, 5))
+        layoutDownload.setOnClickListener(ActivityClickListener(this@MusicPlayer, 5))
 
         val audioUrl=intent.getStringExtra("music")
         // Preparation is asynchronous, so playback controls are usable only after the prepared
@@ -170,6 +172,7 @@ class MusicPlayer : AppCompatActivity(), View.OnClickListener {
         // call a no-op.
         mediaPlayer?.release()
         mediaPlayer = null
+        downloadReceiver?.let(::unregisterReceiver)
     }
     companion object{
         /**

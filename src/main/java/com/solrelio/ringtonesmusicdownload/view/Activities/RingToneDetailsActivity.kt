@@ -1,6 +1,5 @@
 package com.solrelio.ringtonesmusicdownload.view.Activities
 
-import textutils.StringUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -10,16 +9,16 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.datepicker.d_2
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 import app.ringtone.ui.RingtoneDetailBindingBase
 import ads.topon.AdsHelper
-import providers.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import viewmodels.RingToneDetailsViewModel
 import app.ringtones.ui.CategoryAdapter
 import app.ui.ObserverAdapter
 import app.ui.RatingUpdater
+import app.ui.ActivityClickListener
 
 /**
  * Shows one ringtone taken from the serializable "SELECTED_RINGTONE" extra. A missing extra makes
@@ -39,7 +38,7 @@ class RingToneDetailsActivity : AppCompatActivity() {
         AdsHelper.loadNativeAd(
             this,
             findViewById<RelativeLayout>(R.id.native_ad_space),shimmer);
-        viewModel = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(RingToneDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(RingToneDetailsViewModel::class.java)
         ringTone = intent.getSerializableExtra("SELECTED_RINGTONE") as Model_RingTone
         binding.ringtone = ringTone
         setSupportActionBar(binding.toolbar)
@@ -57,7 +56,7 @@ class RingToneDetailsActivity : AppCompatActivity() {
 
         // The literal text "null" is treated the same as a missing value. The row and its divider
         // are hidden or shown together.
-        if (ringTone.tags != null && !StringUtils.matches(ringTone.tags!!, "null")) {
+        if (ringTone.tags != null && ringTone.tags != "null") {
             binding.infoRow.visibility = View.VISIBLE
             binding.bottomDivider.visibility = View.VISIBLE
             binding.categoryText.text = ringTone.tags
@@ -65,7 +64,7 @@ class RingToneDetailsActivity : AppCompatActivity() {
             binding.infoRow.visibility = View.GONE
             binding.bottomDivider.visibility = View.GONE
         }
-        if (ringTone.description != null && !StringUtils.matches(ringTone.description!!, "null")) {
+        if (ringTone.description != null && ringTone.description != "null") {
             binding.actionsRow.visibility = View.VISIBLE
             binding.topDivider.visibility = View.VISIBLE
             binding.subtitleText.text = ringTone.description
@@ -86,7 +85,7 @@ class RingToneDetailsActivity : AppCompatActivity() {
         // Related results are observed before loading starts, so the first response is received.
         viewModel.related.observe(this, ObserverAdapter(RatingUpdater(this)))
         viewModel.loadRingtoneRelated(ringTone.id)
-        binding.toolbar.setNavigationOnClickListener(d_2(this@RingToneDetailsActivity, 6))
+        binding.toolbar.setNavigationOnClickListener(ActivityClickListener(this@RingToneDetailsActivity, 6))
     }
 
 

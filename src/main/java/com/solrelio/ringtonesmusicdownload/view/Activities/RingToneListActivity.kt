@@ -1,27 +1,26 @@
 package com.solrelio.ringtonesmusicdownload.view.Activities
 
-import a2.q0_2
-import a2.q_2
 import ads.topon.AdsHelper
 import app.ringtones.ui.RingtoneListAdapter
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.v_2
 import app.ringtone.ui.RecyclerBindingBase
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_Category
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.PlayerStateListener
-import app.ringtone.coroutines.LoadPageContinuation
+import app.ringtone.coroutines.loadPage
+import app.ui.LoadMoreScrollListener
+import app.ui.RingToneListDelegate
 import app.ringtone.coroutines.MainViewModel
-import Z2.a_2
 
 class RingToneListActivity :
     AppCompatActivity() {
@@ -29,11 +28,11 @@ class RingToneListActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels { RingToneListDelegate(this, 0)() as ViewModelProvider.Factory }
 
-    lateinit var player: q0_2
+    lateinit var player: ExoPlayer
     var isActive = false
-    val scrollListener = v_2(this, 1)
+    val scrollListener = LoadMoreScrollListener(this, 1)
     lateinit var binding: RecyclerBindingBase
     lateinit var selectedCategory: Model_Category
     lateinit var adapter: RingtoneListAdapter
@@ -54,38 +53,33 @@ class RingToneListActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ring_tone_list)
-        AdsHelper.showBanner(this, findViewById<FrameLayout>(R.id.frAdPlaceholder), getString(R.string.uni_mob_banner))
+        AdsHelper.showBanner(this, binding.container, getString(R.string.uni_mob_banner))
         selectedCategory = intent.getSerializableExtra("SELECTED_CATEGORY") as Model_Category
         binding.toolbar.title = selectedCategory.title
         setSupportActionBar(binding.toolbar)
-        val builder = q_2(this)
-        a_2.k(!builder.p)
-        builder.p = true
-        player = q0_2(builder)
+        player = ExoPlayer.Builder(this).build()
         adapter = RingtoneListAdapter(this, player, viewModel,selectedCategory.title)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(scrollListener)
-        viewModel.ringtones.observe(this) {
+        viewModel.pageTones.observe(this) {
             adapter.submitList(it)
         }
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = LoadPageContinuation(viewModel, selectedCategory.id)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            runCatching { viewModel.loadPage(selectedCategory.id) }
+        }
 
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
         val listener = PlayerStateListener(this, 0)
-        player.w.add(listener)
-        player.v.K(listener)
+        player.addListener(listener)
     }
 
     override fun onPause() {
         super.onPause()
-        player.T()
+        player.pause()
         updateItemsState(4)
 
     }
@@ -93,7 +87,7 @@ class RingToneListActivity :
 
     override fun onStop() {
         super.onStop()
-        player.T()
+        player.pause()
         updateItemsState(4)
     }
 

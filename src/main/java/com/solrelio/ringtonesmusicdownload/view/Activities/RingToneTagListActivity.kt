@@ -1,39 +1,38 @@
 package com.solrelio.ringtonesmusicdownload.view.Activities
 
-import a2.q0_2
-import a2.q_2
 import ads.topon.AdsHelper
 import app.ringtones.ui.RingtoneListAdapter
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.v_2
 import app.ringtone.ui.RecyclerBindingBase
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags
+import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.PlayerStateListener
-import app.ringtone.coroutines.LoadSearchContinuation
+import app.ringtone.coroutines.loadSearch
+import app.ui.LoadMoreScrollListener
+import app.ui.RingToneTagListDelegate
 import app.ringtone.coroutines.MainViewModel
-import Z2.a_2
 
 class RingToneTagListActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels { RingToneTagListDelegate(this, 0)() as ViewModelProvider.Factory }
 
-    lateinit var player: q0_2
+    lateinit var player: ExoPlayer
 
     var isActive = false
-    val scrollListener = v_2(this, 2)
+    val scrollListener = LoadMoreScrollListener(this, 2)
     lateinit var binding: RecyclerBindingBase
     lateinit var selectedTag: Model_Tags
     lateinit var adapter: RingtoneListAdapter
@@ -55,47 +54,42 @@ class RingToneTagListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ring_tone_list)
 
-        AdsHelper.showBanner(this, findViewById<FrameLayout>(R.id.frAdPlaceholder), getString(R.string.uni_mob_banner))
+        AdsHelper.showBanner(this, binding.container, getString(R.string.uni_mob_banner))
         selectedTag = intent.getSerializableExtra("SELECTED_TAG") as Model_Tags
         binding.toolbar.title = selectedTag.name
         setSupportActionBar(binding.toolbar)
 
-        val builder = q_2(this)
-        a_2.k(!builder.p)
-        builder.p = true
-        player = q0_2(builder)
+        player = ExoPlayer.Builder(this).build()
 
         adapter = RingtoneListAdapter(this, player, viewModel,selectedTag.name)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(scrollListener)
-        viewModel.tags.observe(this) {
+        viewModel.searchTones.observe(this) {
             adapter.submitList(it)
         }
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = LoadSearchContinuation(selectedTag.name, viewModel)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            runCatching { viewModel.loadSearch(selectedTag.name) }
+        }
 
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
         val listener = PlayerStateListener(this, 1)
-        player.w.add(listener)
-        player.v.K(listener)
+        player.addListener(listener)
     }
 
     override fun onPause() {
         super.onPause()
-        player.T()
+        player.pause()
         updateItemsState(4)
 
     }
 
     override fun onStop() {
         super.onStop()
-        player.T()
+        player.pause()
         updateItemsState(4)
     }
 }

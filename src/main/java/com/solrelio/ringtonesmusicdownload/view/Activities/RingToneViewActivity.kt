@@ -4,20 +4,15 @@ import transform.PagerTransformer
 
 import app.transport.MultiTaskHandler
 
-import pager.PageChangeHandler
-
-import like.FavoriteLikeHandler
+import pager.PageChangeListener
 
 import download.DownloadCallback
 
-import Z7.r_2
-import Z7.x_2
-import Z7.y
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-import C4.d_2
-
-import a2.O_2
-import a2.q0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 import android.Manifest
 import android.content.Intent
@@ -36,6 +31,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 
 import app.ringtone.coroutines.MainViewModel
 import app.ringtone.ui.ActivityBindingBase
@@ -44,11 +40,11 @@ import app.ringtones.ui.RingtonePagerAdapter
 import app.ui.PlayerStateListener
 import app.ui.RingToneViewClickListener
 import app.ui.MixedHandler
+import app.ui.RingToneViewDelegate
+import app.ui.SettingsButtonListener
 
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-
-import d8.g_2
 
 import ads.topon.AdsHelper
 
@@ -66,11 +62,11 @@ class RingToneViewActivity : AppCompatActivity() {
     }
 
     lateinit var binding: ActivityBindingBase
-    lateinit var player: q0_2
+    lateinit var player: ExoPlayer
     lateinit var playerPagerAdapter: RingtonePagerAdapter
     var RingToneList = ArrayList<Model_RingTone>()
     var index: Int = 0
-    private val viewModelLazy by viewModels<MainViewModel>()
+    private val viewModelLazy by viewModels<MainViewModel> { RingToneViewDelegate(this, 0)() as ViewModelProvider.Factory }
     val viewModel get() = viewModelLazy
     val pickRequestCode = 3
     val permissionBatchCode = 4
@@ -90,12 +86,8 @@ class RingToneViewActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ring_tone_view)
-        AdsHelper.showBanner(this, findViewById<FrameLayout>(R.id.anyThinkTopOnBanner), getString(R.string.TopOnBannerPlacement))
-        // Player builder may only be built once
-        val playerBuilder = a2.q_2(this@RingToneViewActivity)
-        Z2.a_2.k(!playerBuilder.p)
-        playerBuilder.p = true
-        player = q0_2(playerBuilder)
+        AdsHelper.showBanner(this, findViewById<FrameLayout>(R.id.banner_container), getString(R.string.TopOnBannerPlacement))
+        player = ExoPlayer.Builder(this@RingToneViewActivity).build()
         val title = intent.getStringExtra("title")
         binding.toolbar.title = title
         setSupportActionBar(binding.toolbar)
@@ -120,30 +112,24 @@ class RingToneViewActivity : AppCompatActivity() {
         binding.viewPager.pageMargin = 30
         binding.viewPager.offscreenPageLimit = 0
         val currentRingToneItem = RingToneList[index]
-        val id = currentRingToneItem.getId()
+        val id = currentRingToneItem.id
         val favoriteId = viewModel.findFavoriteId(id)
         // Marked as liked only when the favourite lookup returns this same id.
         binding.favoriteButton.isLiked = favoriteId == id
-        if (currentRingToneItem.isPlaying() && !player.B()) {
-            val mediaItem = O_2.b(currentRingToneItem.getRingtone().toString())
+        if (currentRingToneItem.isPlaying && !player.isPlaying) {
+            val mediaItem = MediaItem.fromUri(currentRingToneItem.ringtone.toString())
             // Load the current ringtone and start playback once prepared
             player.also {
-                it.R(Collections.singletonList(mediaItem))
-                it.V()
-                val playerCommands = it.z.c(it.m(), true)
-                it.U(playerCommands, if (playerCommands != 1) 2 else 1, true)
-                it.O()
+                it.setMediaItems(Collections.singletonList(mediaItem))
+                it.playWhenReady = true
+                it.prepare()
             }
         }
         binding.toolbar.setNavigationOnClickListener(RingToneViewClickListener(this,0))
-        binding.viewPager.addOnPageChangeListener(PageChangeHandler(this,3))
+        binding.viewPager.addOnPageChangeListener(PageChangeListener(this,3))
         val playerStateListener = PlayerStateListener(this, 2)
-        // The same listener instance is registered in both places, so both keep a reference to
-        // this activity.
-        player.also {
-            it.w.add(playerStateListener)
-            it.v.K(playerStateListener)
-        }
+        // The player keeps a reference to this activity through the listener.
+        player.addListener(playerStateListener)
         binding.menuOverlay.setOnClickListener(RingToneViewClickListener(this,1))
         binding.floatingActionButtonRingtone.setOnClickListener(RingToneViewClickListener(this,2))
         binding.floatingActionMenu.setOnMenuToggleListener(MultiTaskHandler(this,27))
@@ -153,7 +139,7 @@ class RingToneViewActivity : AppCompatActivity() {
         binding.thirdOptionButton.setOnClickListener(RingToneViewClickListener(this,6))
         binding.fourthOptionButton.setOnClickListener(RingToneViewClickListener(this,7))
         binding.likeButton.setOnLikeListener(MixedHandler(this,0))
-        binding.favoriteButton.setOnLikeListener(FavoriteLikeHandler(this,28))
+        binding.favoriteButton.setOnLikeListener(MultiTaskHandler(this,28))
         binding.actionView.setOnClickListener(RingToneViewClickListener(this,8))
     }
 
@@ -163,7 +149,7 @@ class RingToneViewActivity : AppCompatActivity() {
      */
     fun shareRingtone() {
         val currentItem = RingToneList[index]
-        val name = currentItem.getTitle()
+        val name = currentItem.title
         val shareMessage = resources.getString(R.string.shareMessage)
         val appId = packageName
         val intent = Intent(Intent.ACTION_SEND)
@@ -190,40 +176,17 @@ class RingToneViewActivity : AppCompatActivity() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath + File.separator + (resources.getString(R.string.app_name))
         File(fileDirectory).mkdirs()
-        var url = models_CallerTune.getRingtone()
-        var dataSpec: d_2? = null
-        if (url != null) {
-            val tags = LinkedHashMap<Class<*>, Any>()
-            val namesAndValues = ArrayList<String>(20)
-            // WebSocket schemes are requested over plain HTTP(S)
-            if (url.startsWith("ws:", ignoreCase = true)) {
-                url = "http:" + url.substring(3)
-            } else if (url.startsWith("wss:", ignoreCase = true)) {
-                url = "https:" + url.substring(4)
-            }
-            val urlBuilder = r_2()
-            urlBuilder.c(null, url)
-            val httpUrl = urlBuilder.a()
-            // Built from an empty list, so the GET carries no extra headers.
-            val headers = Z7.q_2(namesAndValues.toTypedArray())
-            val requestTags: Map<Class<*>, Any> =
-                if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-            dataSpec = d_2(httpUrl, "GET", headers, null, requestTags)
-        }
-        val mu = y(
-            x_2()
-        )
+        // A plain GET; Request.Builder requests WebSocket schemes over plain HTTP(S).
+        val url = models_CallerTune.ringtone ?: return
         val fab = binding.floatingActionButtonRingtone
-        if (dataSpec != null) {
-            g_2(mu, dataSpec).d(
-                DownloadCallback(
-                    this,
-                    fileDirectory,
-                    fab,
-                    type
-                )
+        OkHttpClient().newCall(Request.Builder().url(url).build()).enqueue(
+            DownloadCallback(
+                this,
+                fileDirectory,
+                fab,
+                type
             )
-        }
+        )
     }
 
     /**
@@ -238,7 +201,7 @@ class RingToneViewActivity : AppCompatActivity() {
             .setCancelable(false)
             .setPositiveButton(
                 Html.fromHtml("<font color='#1DE9B6'>$redTitle</font>"),
-                com.onesignal.notifications.internal.registration.impl.b_2(action, 1, this),
+                SettingsButtonListener(action, 1, this),
             ).show()
     }
 
@@ -340,14 +303,14 @@ class RingToneViewActivity : AppCompatActivity() {
 
     override fun onPause() {
         // Clears every playing flag so that no item is shown as playing after returning.
-        RingToneList.forEach { it.setPlaying(false) }
-        player.T()
+        RingToneList.forEach { it.isPlaying = false }
+        player.pause()
         super.onPause()
     }
 
     override fun onStop() {
-        RingToneList.forEach { it.setPlaying(false) }
-        player.T()
+        RingToneList.forEach { it.isPlaying = false }
+        player.pause()
         super.onStop()
     }
 
@@ -356,7 +319,7 @@ class RingToneViewActivity : AppCompatActivity() {
         // player is lateinit, and this check avoids UninitializedPropertyAccessException if it was
         // never assigned.
         if (::player.isInitialized) {
-            player.P()
+            player.release()
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.solrelio.ringtonesmusicdownload.view.Activities
 
-import Y4.g_2
-
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -20,17 +18,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import app.remoteconfig.RemoteSettings
+import app.ringtone.task.TaskDispatcher
 import app.ringtone.ui.TextBindingBase
 
 import com.anythink.banner.api.ATBannerView
-import com.bumptech.glide.c_2
 import com.solrelio.ringtonesmusicdownload.R
 
-import config.ConfigCompleteListener
-
 import java.util.HashMap
-
-import k4.f_2
 
 import ads.topon.AdsHelper
 import ads.topon.BannerAdListener
@@ -53,7 +48,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(bundle)
         val binding: TextBindingBase =
             DataBindingUtil.setContentView(this@SplashActivity, R.layout.activity_splash)
-        val textView = binding.txtHeader
+        val textView = binding.textView
         // The gradient runs diagonally from the text origin to (text width, text size). MIRROR
         // reflects the colours beyond that span.
         val textPadding = textView.paint.measureText(textView.text.toString())
@@ -87,13 +82,9 @@ class SplashActivity : AppCompatActivity() {
                 bannerView.setBannerAdListener(BannerAdListener(0))
 
                 // Remote config with a minimum fetch interval of 5 seconds
-                val remoteConfig = f_2.c().b(Y4.k_2::class.java).c()
-                val settingsBuilder = g_2()
-                settingsBuilder.a = 5L
-                val settings = g_2()
-                settings.a = settingsBuilder.a
-                c_2.c(remoteConfig.b, V4.i(1, remoteConfig, settings))
-                remoteConfig.a().b(ConfigCompleteListener(13, remoteConfig, this))
+                val remoteConfig = RemoteSettings.getInstance(this)
+                remoteConfig.setMinimumFetchIntervalInSeconds(5)
+                remoteConfig.fetch().addOnCompleteListener(TaskDispatcher(13, remoteConfig, this))
                 // Returns early so the toast appears only when no connected network was found.
                 return
             }

@@ -1,0 +1,48 @@
+package app.ringtone.coroutines
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import briretix.RingtoneService
+import com.solrelio.ringtonesmusicdownload.MyApplication
+import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
+import com.solrelio.ringtonesmusicdownload.models.Model_Category
+import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
+import com.solrelio.ringtonesmusicdownload.models.Model_Tags
+import data.AppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Lists of the main screens; the load functions are the extensions in this package. */
+class MainViewModel(val appComponent: AppComponent) : ViewModel() {
+    val ringtoneService: RingtoneService get() = appComponent.ringtoneService
+    private val toneDao get() = ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao()
+
+    val maxPages = 3
+    var createdPage = 0
+    var downloadsPage = 0
+    var pageCount = 0
+    var searchPage = 0
+
+    val createdTones = MutableLiveData<List<Model_RingTone>>()
+    val downloadsTones = MutableLiveData<List<Model_RingTone>>()
+    val pageTones = MutableLiveData<List<Model_RingTone>>()
+    val searchTones = MutableLiveData<List<Model_RingTone>>()
+    val categories = MutableLiveData<List<Model_Category>>()
+    val tags = MutableLiveData<List<Model_Tags>>()
+    /** The favourites, straight from Room. */
+    val ringtones: LiveData<List<Model_RingTone>> by lazy { toneDao.getAll() }
+
+    /** Loads the next page of "created" or "downloads"; a failed request leaves the list as it is. */
+    fun loadList(type: String) {
+        viewModelScope.launch(Dispatchers.IO) { runCatching { loadCategory(type) } }
+    }
+
+    /** Returns id when the ringtone is a favourite, else 0. Runs on the caller's thread. */
+    fun findFavoriteId(id: Int): Int = toneDao.findId(id)
+
+    fun deleteTone(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { refreshTones(id) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ringtone.utils
+
+/** Remote settings copied in by the splash (TaskDispatcher kind 13); every reader reads them here. */
+object Constants {
+    @JvmField var BASE_URL = ""
+    @JvmField var MY_URL = ""
+    @JvmField var MultipleAdsCount = "3"
+}

@@ -1,0 +1,144 @@
+package main
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ringtone.utils.Constants
+import app.ringtones.ui.ChildClickListener
+import app.ringtones.ui.ItemClickListener
+import app.ringtones.ui.ParentItemAdapter
+import app.ui.LoadMoreScrollListener
+import com.like.LikeButton
+import com.solrelio.ringtonesmusicdownload.R
+import com.solrelio.ringtonesmusicdownload.view.Activities.CategoryDetails
+import com.solrelio.ringtonesmusicdownload.view.Activities.MainActivity
+import com.solrelio.ringtonesmusicdownload.view.Activities.MusicPlayer
+import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneListActivity
+import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneTagListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ringtone.app
+import ringtone.find
+import ringtone.findView
+import ringtone.idle
+import ringtone.listenerOf
+import ringtone.useStubServer
+import ringtone.waitFor
+
+/** The main screen's tabs and the screens they open, against the stub server (page size 10). */
+@RunWith(AndroidJUnit4::class)
+class MainScreenTest {
+    @Before fun setUp() = useStubServer()
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Drags [rv] to its end, as a user does, and waits until it holds [count] rows. */
+    private fun scrollToEnd(rv: RecyclerView, listener: LoadMoreScrollListener, count: Int) {
+        listener.onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_DRAGGING)
+        rv.scrollBy(0, 100_000)
+        waitFor { rv.adapter!!.itemCount == count }
+    }
+
+    private fun started(activity: android.app.Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    @Test fun exploreShowsFoldersAndANestedRowOpensThePlayer() {
+        val main = main()
+        val list = waitFor { main.ringtoneFragment.item_recyclerview_home_fragment.takeIf { it.adapter is ParentItemAdapter } }
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Hip Hop", (main.find { it.id == R.id.parent_item_title } as TextView).text.toString())
+        waitFor { (main.find { it.id == R.id.item_child_text_desc } as TextView).text.endsWith("KB") }
+        main.find { (listenerOf(it) as? ChildClickListener)?.kind == 3 }.performClick()
+        val intent = started(main)
+        assertEquals(MusicPlayer::class.java.name, intent.component!!.className)
+        assertEquals(Constants.BASE_URL + "audio/101.wav", intent.getStringExtra("music"))
+    }
+
+    @Test fun homeListsNewestAndLoadsTheNextPageAndLikesARow() {
+        val main = main()
+        val home = main.homeFragment
+        waitFor { home.adapter.currentList.size == 10 }
+        val created = home.adapter.currentList.map { it.created!! }
+        assertEquals(created.sortedDescending(), created)
+        scrollToEnd(home.binding.recyclerView, home.scrollListener, 20)
+        home.binding.recyclerView.scrollToPosition(0)
+        idle()
+        val tone = home.adapter.currentList[0]
+        val like = waitFor { findView(home.binding.recyclerView) { it is LikeButton } }
+        like.performClick()
+        waitFor { main.favouriteAdapter.currentList.any { it.id == tone.id } }
+        like.performClick()
+        waitFor { main.favouriteAdapter.currentList.isEmpty() }
+    }
+
+    @Test fun latestListsMostDownloadedFirst() {
+        val main = main()
+        waitFor { main.latestAdapter.currentList.size == 10 }
+        val downloads = main.latestAdapter.currentList.map { it.downloads }
+        assertEquals(downloads.sortedDescending(), downloads)
+    }
+
+    @Test fun categoryOpensItsListWithASecondPage() {
+        val main = main()
+        main.viewPager.currentItem = 3
+        main.find { (listenerOf(it) as? ItemClickListener)?.run { type == 0 && position == 1 } == true }.performClick()
+        val intent = started(main)
+        val list = Robolectric.buildActivity(RingToneListActivity::class.java, intent).setup().get()
+        assertEquals("Funny", list.selectedCategory.title)
+        waitFor { list.adapter.currentList.size == 10 }
+        scrollToEnd(list.binding.recyclerView, list.scrollListener, 12)
+        assertEquals(12, list.adapter.currentList.map { it.id }.distinct().size)
+    }
+
+    @Test fun popularTagOpensItsSearchList() {
+        val main = main()
+        main.viewPager.currentItem = 5
+        main.find { (listenerOf(it) as? ItemClickListener)?.run { type == 4 && position == 0 } == true }.performClick()
+        val list = Robolectric.buildActivity(RingToneTagListActivity::class.java, started(main)).setup().get()
+        assertEquals("Bell", list.selectedTag.name)
+        waitFor { list.adapter.currentList.size == 10 }
+        assertTrue(list.adapter.currentList.all { "bell" in (it.title + "," + it.tags).lowercase() })
+    }
+
+    @Test fun moreOpensCategoryDetailsFromItsLinkAndARowOpensThePlayer() {
+        val main = main()
+        main.find { (listenerOf(it) as? ChildClickListener)?.kind == 4 }.performClick()
+        val intent = started(main)
+        assertEquals("folders/1", intent.getStringExtra("item_link"))
+        val details = Robolectric.buildActivity(CategoryDetails::class.java, intent).setup().get()
+        assertEquals("hip hop", details.titleView.text.toString())
+        waitFor { details.recyclerView.adapter?.itemCount == 6 }
+        details.find { (listenerOf(it) as? ChildClickListener)?.kind == 2 }.performClick()
+        assertEquals(Constants.BASE_URL + "audio/101.wav", started(details).getStringExtra("music"))
+    }
+
+    @Test fun drawerItemsAndQuitDialog() {
+        val main = main()
+        val menu = main.binding.navigationView.menu
+        menu.performIdentifierAction(R.id.shareApp, 0)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        menu.performIdentifierAction(R.id.rateApp, 0)
+        assertEquals("market://details?id=" + main.packageName, shadowOf(main).nextStartedActivity.dataString)
+        menu.performIdentifierAction(R.id.privacy_policy, 0)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+
+        main.onBackPressed()
+        assertEquals(" Press Back again to Exit ", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.cancel).performClick()
+        assertFalse(dialog.isShowing || main.isFinishing)
+        main.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.exit).performClick()
+        assertTrue(main.isFinishing)
+    }
+}

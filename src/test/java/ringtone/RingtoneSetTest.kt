@@ -1,0 +1,68 @@
+package ringtone
+
+import android.Manifest
+import android.content.DialogInterface
+import android.media.RingtoneManager
+import android.os.Environment
+import android.provider.MediaStore
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.RingToneViewClickListener
+import com.solrelio.ringtonesmusicdownload.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(AndroidJUnit4::class)
+class RingtoneSetTest {
+    @Before fun setUp() = useStubServer()
+
+    private fun toastText() = waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastText)?.text?.toString() }
+
+    @Test fun downloadOnlySavesTheFile() {
+        val screen = openRingtoneScreen(0)
+        val tone = screen.RingToneList[0]
+        screen.binding.fourthOptionButton.performClick()
+        assertEquals("Downloaded Successfully!", toastText())
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), screen.getString(R.string.app_name))
+        val file = dir.listFiles()!!.single { it.name.endsWith("." + tone.extension) }
+        assertTrue(file.length() > 0)
+    }
+
+    @Test fun setAsRingtoneWritesTheMediaStoreRowAndTheDefault() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        val screen = openRingtoneScreen(1)
+        val menuButton = screen.find { (listenerOf(it) as? RingToneViewClickListener)?.kind == 3 }
+        menuButton.performClick()
+        shadowOf(screen.mainLooper).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen.binding.floatingActionMenu.isOpened)
+        menuButton.performClick()
+        assertEquals(screen.getString(R.string.ringtone_set_success), toastText())
+        val insert = shadowOf(screen.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals(true, insert.contentValues.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE))
+        assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.TITLE).endsWith("." + screen.RingToneList[1].extension))
+        val default = RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE)
+        assertTrue(default.toString().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()))
+    }
+
+    @Test fun withoutTheWriteSettingsGrantTheDialogOpensSettings() {
+        val screen = openRingtoneScreen(0)
+        assertTrue(!Settings.System.canWrite(screen))
+        screen.binding.firstOptionButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, intent.action)
+        assertEquals("package:" + screen.packageName, intent.dataString)
+    }
+}

@@ -1,0 +1,130 @@
+package start
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import ads.topon.UiUtils
+import com.solrelio.ringtonesmusicdownload.MyApplication
+import com.solrelio.ringtonesmusicdownload.R
+import com.solrelio.ringtonesmusicdownload.view.Activities.IntroActivity
+import com.solrelio.ringtonesmusicdownload.view.Activities.MainActivity
+import com.solrelio.ringtonesmusicdownload.view.Activities.PermissionActivity
+import com.solrelio.ringtonesmusicdownload.view.Activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AndroidJUnit4::class)
+class StartTest {
+    private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
+    private val runtime = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [get] gives a value (at most 10 s). */
+    private fun <T> waitFor(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun noNetwork() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+    private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
+
+    private fun splashOpens(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertTrue(splash.isFinishing)
+        return next.component!!.className
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** The Go button of the permission slide titled [title]. */
+    private fun go(screen: PermissionActivity, title: Int): View {
+        val page = find(screen.binding.viewPager) { it.parent == screen.binding.viewPager &&
+                find(it) { v -> v is TextView && v.text == screen.getString(title) } != null }!!
+        return find(page) { shadowOf(it).onClickListener != null }!!
+    }
+
+    @Test fun splashWithNetworkOpensIntroWhenEverythingIsGranted() {
+        grant(*runtime, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS)
+        assertEquals(IntroActivity::class.java.name, splashOpens())
+    }
+
+    @Test fun splashWithNetworkOpensPermissionsOtherwise() {
+        assertEquals(PermissionActivity::class.java.name, splashOpens())
+    }
+
+    @Test fun splashWithoutNetworkOnlyShowsTheToast() {
+        noNetwork()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Thread.sleep(200)
+        idle()
+        assertEquals("Internet Connection Is Required", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(splash.isFinishing)
+    }
+
+    @Test fun introNextOpensMain() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.findViewById<View>(R.id.btn_next_step).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test fun grantOnThePermissionScreenLeadsToMain() {
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        val screen = controller.get()
+        go(screen, R.string.slide_1_title).performClick()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(1, request.requestCode)
+        grant(*runtime)
+        screen.onRequestPermissionsResult(1, request.requestedPermissions, IntArray(runtime.size) { PackageManager.PERMISSION_GRANTED })
+        screen.binding.viewPager.currentItem = 2
+        idle()
+        go(screen, R.string.slide_3_title).performClick()
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(screen).nextStartedActivity.action)
+        // Back from the settings screen with all-files access: the last slide leads on.
+        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        controller.pause().stop().restart().resume()
+        idle()
+        assertEquals(2, screen.binding.viewPager.currentItem)
+        go(screen, R.string.slide_3_title).performClick()
+        val next = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test fun connectivityActivityWithoutNetworkShowsTheDialog() {
+        noNetwork()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        assertTrue(UiUtils.dialog!!.isShowing)
+        UiUtils.dialog!!.findViewById<View>(R.id.btnOK)!!.performClick()
+        assertTrue(intro.isFinishing)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SQLiteEventStore.Function (package-private there).
+package app.eventstore;
+
+public interface DatabaseFunction {
+  Object apply(Object input);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Remote Config's ConfigContainer: type only.
+package app.fetch;
+
+public class ConfigContainer {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' SettingsProvider: type only.
+package app.settings;
+
+public interface CrashSettingsProvider {}

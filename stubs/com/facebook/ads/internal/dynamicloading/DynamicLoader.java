@@ -1,0 +1,4 @@
+// Stand-in for Facebook Audience Network's DynamicLoader: type only.
+package com.facebook.ads.internal.dynamicloading;
+
+public interface DynamicLoader {}
