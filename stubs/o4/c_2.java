@@ -3,6 +3,6 @@ package o4;
 
 import android.os.Bundle;
 
-public interface c_2 {
+public interface c_2 extends b_2 {
   void a(String name, String value, Bundle bundle);
 }

@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
    /** R.id.dataBinding: the tag key under which a root view holds its binding. */
    static final int DATA_BINDING_TAG = 0x7f0a0225;
-   private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
    private final View mRoot;
+   private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
    private boolean mPendingRebind;
    private boolean mIsExecutingPendingBindings;
 
@@ -79,7 +78,7 @@ public abstract class ViewDataBinding {
          }
          mPendingRebind = true;
       }
-      MAIN.post(mRebindRunnable);
+      mUIThreadHandler.post(mRebindRunnable);
    }
 
    /** setRootTag. */

@@ -1,13 +1,14 @@
-package briretix
+package briretix;
 
-import com.solrelio.ringtonesmusicdownload.models.Model_Category
-import com.solrelio.ringtonesmusicdownload.models.Model_Rate
-import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
-import com.solrelio.ringtonesmusicdownload.models.Model_Tags
+import com.solrelio.ringtonesmusicdownload.models.Model_Category;
+import com.solrelio.ringtonesmusicdownload.models.Model_Rate;
+import com.solrelio.ringtonesmusicdownload.models.Model_RingTone;
+import com.solrelio.ringtonesmusicdownload.models.Model_Tags;
+
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface RingtoneService {
+public interface RingtoneService {
 
     @GET("tags")
     suspend fun fetchTags(): List<Model_Tags>

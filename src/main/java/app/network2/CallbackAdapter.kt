@@ -51,8 +51,8 @@ class CallbackAdapter(
         return executor
     }
 
-    override fun responseType(): Type {
-        return callback as Type
+    override fun responseType(): Type? {
+        return callback as Type?
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {

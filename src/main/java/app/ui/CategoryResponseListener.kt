@@ -11,13 +11,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CategoryResponseListener(val categoryDetails: CategoryDetails) :
-    Response.Listener<JSONObject>, Response.ErrorListener {
-    override fun onResponse(response: JSONObject) {
-        val jsonObject = response
+    Response.Listener<Any?>, Response.ErrorListener {
+    override fun onResponse(response: Any?) {
+        // The cast sits outside the try, so a non-JSONObject response throws ClassCastException
+        // instead of being caught.
+        val jsonObject = response as JSONObject
         try {
             if (jsonObject.has("ringtones")) {
                 val ringtones = jsonObject.getJSONArray("ringtones")
-                val childItems = ArrayList<ChildItem>()
+                val childItems: MutableList<ChildItem> =
+                    ArrayList()
                 // A missing url, image or title in any item throws JSONException and drops the
                 // whole batch, because the adapter is built only after the loop.
                 for (i in 0 until ringtones.length()) {
@@ -32,10 +35,10 @@ class CategoryResponseListener(val categoryDetails: CategoryDetails) :
                     // Later responses are still parsed but their items are discarded, because the
                     // adapter keeps the first list.
                     categoryDetails.adapter = ChildItemAdapter(
-                        categoryDetails.activity, childItems
+                        categoryDetails.activity, childItems as ArrayList<ChildItem>
                     )
-                    categoryDetails.recyclerView.adapter = categoryDetails.adapter
-                    categoryDetails.recyclerView.layoutManager = LinearLayoutManager(
+                    categoryDetails.item_recyclerview_category_details.adapter = categoryDetails.adapter
+                    categoryDetails.item_recyclerview_category_details.layoutManager = LinearLayoutManager(
                         categoryDetails.activity
                     )
                     categoryDetails.adapter!!.notifyDataSetChanged()

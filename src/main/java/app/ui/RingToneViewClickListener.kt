@@ -66,8 +66,13 @@ class RingToneViewClickListener(private val activity: RingToneViewActivity, val 
                 }
             }
             2 -> {
-                // Only a hidden menu animates in, so repeated taps do not restart the animation.
-                activity.binding.floatingActionMenu.showMenu(true)
+                val fabMenu = activity.binding.floatingActionMenu
+                // Only an invisible menu animates in, so repeated taps do not restart the
+                // animation.
+                if (fabMenu.visibility == View.INVISIBLE) {
+                    fabMenu.showMenu(true)
+                    fabMenu.visibility = View.VISIBLE
+                }
             }
             1 -> {
                 activity.binding.floatingActionMenu.toggle(true)

@@ -15,6 +15,7 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.ParentItem
+import app.ringtone.coroutines.MainViewModel
 import app.ringtone.utils.Constants
 
 class CategoryListFragment : Fragment() {
@@ -23,6 +24,7 @@ class CategoryListFragment : Fragment() {
     internal lateinit var item_recyclerview_home_fragment: RecyclerView
     internal lateinit var progressBar: ProgressBar
     internal lateinit var parentArrayList: ArrayList<ParentItem>
+    lateinit var mainViewModel: MainViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,11 @@ import app.ui.LoadMoreScrollListener
 
 class DownloadsFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adapter: RingtoneListAdapter
+    lateinit var adp: RingtoneListAdapter
+    // MainActivity hands the shared adapter in under this name.
+    var adapter: RingtoneListAdapter
+        get() = adp
+        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     var ready = false
@@ -29,15 +33,15 @@ class DownloadsFragment: Fragment() {
         binding.recyclerView.apply {
             // Qualified because inside apply an unqualified adapter names the RecyclerView's own
             // property.
-            adapter = this@DownloadsFragment.adapter
+            adapter = this@DownloadsFragment.adp
             itemAnimator = DefaultItemAnimator()
             // The same listener instance is added to each newly inflated RecyclerView when the
             // view is recreated.
             addOnScrollListener(scrollListener)
         }
 
-        mainViewModel.downloadsTones.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+        mainViewModel.downloadBuffer.observe(viewLifecycleOwner) { items ->
+            adp.submitItems(items)
         }
 
         // The observer is registered before this load starts, so results it posts are not missed.
@@ -48,7 +52,7 @@ class DownloadsFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Rebinds every row on each resume, not only after the first creation.
-        adapter.notifyDataSetChanged()
+        adp.notifyDataSetChanged()
     }
 
 }

@@ -33,11 +33,11 @@ class FeedFragment: Fragment() {
 
         // Observing with viewLifecycleOwner ties the subscription to this view, so a recreated
         // view does not leave an old observer feeding a stale adapter.
-        mainViewModel.categories.observe(viewLifecycleOwner, adapter::submitList)
+        mainViewModel.sectionItems.observe(viewLifecycleOwner, adapter::submitItems)
 
         // The load runs on the IO dispatcher in the view model's scope, so it outlives this view
         // and stops only when the view model is cleared.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO){ runCatching { mainViewModel.loadFeatured() } }
+        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.loadFeatured()}
 
         return binding.root
     }

@@ -12,7 +12,11 @@ import app.ringtones.ui.RingtoneListAdapter
 
 class HomeFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adapter: RingtoneListAdapter
+    lateinit var adp: RingtoneListAdapter
+    // MainActivity hands the shared adapter in under this name.
+    var adapter: RingtoneListAdapter
+        get() = adp
+        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     override fun onCreateView(
@@ -21,14 +25,14 @@ class HomeFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListBindingBase.inflate(inflater, container, false)
-        // adapter and mainViewModel are lateinit and read here, so both must be assigned before the
+        // adp and mainViewModel are lateinit and read here, so both must be assigned before the
         // view is created.
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adp
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         // Bound to the view lifecycle: updates stop when the view is destroyed and a new view
         // registers its own observer.
         mainViewModel.ringtones.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+            adp.submitItems(items)
         }
         return binding.root
 

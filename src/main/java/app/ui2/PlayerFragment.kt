@@ -14,7 +14,11 @@ import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerFragment: Fragment() {
     lateinit var binding: ListBindingBase
-    lateinit var adapter: RingtoneListAdapter
+    lateinit var adp: RingtoneListAdapter
+    // MainActivity hands the shared adapter in under this name.
+    var adapter: RingtoneListAdapter
+        get() = adp
+        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     val scrollListener = LoadMoreScrollListener(this, 3)
@@ -28,17 +32,18 @@ class PlayerFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ListBindingBase.inflate(inflater, container, false)
+        // a builder may only build one player
         player = ExoPlayer.Builder(requireContext()).build()
         // A new player and adapter are built on every view creation, and the adapter receives this
         // fragment's player and view model.
-        adapter = RingtoneListAdapter(requireActivity(), player, mainViewModel, "")
+        adp = RingtoneListAdapter(requireActivity(), player, mainViewModel, "")
         binding.run {
-            recyclerView.adapter = this@PlayerFragment.adapter
+            recyclerView.adapter = adp
             recyclerView.itemAnimator = DefaultItemAnimator()
             recyclerView.addOnScrollListener(scrollListener)
         }
-        mainViewModel.createdTones.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+        mainViewModel.ringtonesBuffer.observe(viewLifecycleOwner) { items ->
+            adp.submitItems(items)
         }
         // The observer is registered before this load starts, so results it posts are not missed.
         mainViewModel.loadList("created")
@@ -48,7 +53,7 @@ class PlayerFragment: Fragment() {
     override fun onResume() {
         super.onResume()
         // Rebinds every row on each resume, not only after the first creation.
-        adapter.notifyDataSetChanged()
+        adp.notifyDataSetChanged()
     }
 
     override fun onPause() {

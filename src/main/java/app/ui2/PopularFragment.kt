@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ringtone.coroutines.MainViewModel
-import app.ringtone.coroutines.loadLatest
 import app.ringtone.ui.PopularBinding
 import app.ringtones.ui.TagsAdapter
 import kotlinx.coroutines.Dispatchers
@@ -36,12 +35,12 @@ class PopularFragment: Fragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        mainViewModel.tags.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+        mainViewModel.popular.observe(viewLifecycleOwner) { items ->
+            adapter.submitItems(items)
         }
-        // loadLatest runs off the main thread in the view model's scope; it keeps running after
+        // getLatest runs off the main thread in the view model's scope; it keeps running after
         // this view is destroyed until the view model is cleared.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO){ runCatching { mainViewModel.loadLatest() } }
+        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.getLatest()}
 
         return binding.root
     }

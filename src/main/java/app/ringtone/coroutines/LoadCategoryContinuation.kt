@@ -16,7 +16,7 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     page = createdPage
                 )
                 // Later pages are appended to a new list, so the adapter sees a changed list.
-                createdTones.postValue(createdTones.value.orEmpty() + newList)
+                ringtonesBuffer.postValue(ringtonesBuffer.value.orEmpty() + newList)
             }
             "downloads" -> {
                 page = downloadsPage
@@ -27,7 +27,7 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     type = type,
                     page = downloadsPage
                 )
-                downloadsTones.postValue(downloadsTones.value.orEmpty() + newList)
+                downloadBuffer.postValue(downloadBuffer.value.orEmpty() + newList)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to categories.postValue, with no merging with earlier values.
+ * The whole fetched result goes to sectionItems.postValue, with no merging with earlier values. A
+ * failed request posts nothing.
  */
-suspend fun MainViewModel.loadFeatured() = categories.postValue(ringtoneService.fetchCategories())
+suspend fun MainViewModel.loadFeatured() { runCatching { sectionItems.postValue(ringtoneService.fetchCategories()) } }

@@ -1,6 +1,7 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to tags.postValue, with no merging with earlier values.
+ * The whole fetched result goes to popular.postValue, with no merging with earlier values. A failed
+ * request posts nothing.
  */
-suspend fun MainViewModel.loadLatest() = tags.postValue(ringtoneService.fetchTags())
+suspend fun MainViewModel.loadLatest() { runCatching { popular.postValue(ringtoneService.fetchTags()) } }

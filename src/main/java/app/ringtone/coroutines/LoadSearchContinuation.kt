@@ -9,5 +9,5 @@ suspend fun MainViewModel.loadSearch(s: String) {
             title = s,
             page = searchPage
         )
-        searchTones.postValue(searchTones.value.orEmpty() + newList)
+        tags.postValue(tags.value.orEmpty() + newList)
     }

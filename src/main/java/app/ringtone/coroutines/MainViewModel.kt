@@ -25,12 +25,18 @@ class MainViewModel(val appComponent: AppComponent) : ViewModel() {
     var pageCount = 0
     var searchPage = 0
 
-    val createdTones = MutableLiveData<List<Model_RingTone>>()
-    val downloadsTones = MutableLiveData<List<Model_RingTone>>()
+    /** The "created" list (Home tab). */
+    val ringtonesBuffer = MutableLiveData<List<Model_RingTone>>()
+    /** The "downloads" list (Latest tab). */
+    val downloadBuffer = MutableLiveData<List<Model_RingTone>>()
+    /** The pages of one category (RingToneListActivity). */
     val pageTones = MutableLiveData<List<Model_RingTone>>()
-    val searchTones = MutableLiveData<List<Model_RingTone>>()
-    val categories = MutableLiveData<List<Model_Category>>()
-    val tags = MutableLiveData<List<Model_Tags>>()
+    /** The search pages of one tag (RingToneTagListActivity). */
+    val tags = MutableLiveData<List<Model_RingTone>>()
+    /** The categories (Categories tab). */
+    val sectionItems = MutableLiveData<List<Model_Category>>()
+    /** The tags (Popular tab). */
+    val popular = MutableLiveData<List<Model_Tags>>()
     /** The favourites, straight from Room. */
     val ringtones: LiveData<List<Model_RingTone>> by lazy { toneDao.getAll() }
 
@@ -41,6 +47,10 @@ class MainViewModel(val appComponent: AppComponent) : ViewModel() {
 
     /** Returns id when the ringtone is a favourite, else 0. Runs on the caller's thread. */
     fun findFavoriteId(id: Int): Int = toneDao.findId(id)
+
+    fun findLikedId(id: Int): Int = findFavoriteId(id)
+
+    suspend fun getLatest() = loadLatest()
 
     fun deleteTone(id: Int) {
         viewModelScope.launch(Dispatchers.IO) { refreshTones(id) }

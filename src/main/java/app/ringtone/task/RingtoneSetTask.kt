@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.provider.ContactsContract
@@ -18,8 +19,9 @@ import com.github.clans.fab.FloatingActionButton
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneViewActivity
 
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import app.transport.MultiTaskHandler
+import app.sync.TaskException
+import app.transport.EventRequest
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -27,8 +29,8 @@ import java.io.FileInputStream
 import java.io.IOException
 
 /**
- * taskId decides how the untyped arguments are cast. With 0, ringtoneType is an Uploader, method
- * a TransportContext, act a Runnable and position the attempt number. With any other value,
+ * taskId decides how the untyped arguments are cast. With 0, ringtoneType is a TaskContext, method
+ * an EventRequest, act a Runnable and position the attempt number. With any other value,
  * ringtoneType is the progress button, method the downloaded file, act the activity and position
  * the request code.
  */
@@ -37,10 +39,33 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
     override fun run() {
         when (taskId){
             0-> {
-                // The store is cleaned up before connectivity is checked; offline, the upload is
-                // rescheduled. The caller's runnable runs after an upload, a queued fetch or a
-                // rescheduled retry alike.
-                (ringtoneType as Uploader).upload(method as TransportContext, position, act as Runnable)
+                val event  = method as EventRequest
+                val runnable= act as Runnable
+                val task = ringtoneType as TaskContext
+                val executor = task.guard
+                try {
+                    val result = task.eventStore
+                    // The store work goes through the guard before connectivity is checked, so it
+                    // runs whether or not the device is online.
+                    executor.runGuarded(MultiTaskHandler(result,6))
+                    val connectivityManager = task.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val activeNetwork = connectivityManager.activeNetworkInfo
+                    // activeNetworkInfo is null with no network; the event then goes to FetchTask
+                    // instead of being uploaded now.
+                    val isConnected = activeNetwork != null && activeNetwork.isConnected
+                    if (isConnected) {
+                        task.upload(event, position)
+                    } else {
+                        executor.runGuarded(FetchTask(task, event, position))
+                    }
+                } catch (error: TaskException) {
+                    // Retry later with the next attempt number
+                    task.scheduler.schedule(event, position + 1, false)
+                } finally {
+                    // This runs in finally, so the caller's runnable runs after an upload, a
+                    // queued fetch or a rescheduled retry alike.
+                    runnable.run()
+                }
             }
             else -> {
                 val fab = ringtoneType as FloatingActionButton

@@ -1,52 +1,57 @@
 package app.ringtone.task
 
 import app.callback.RegistryCallback
+import app.components.DependencyContainer
+import app.components.DependencyDefinition
+import app.components.DependencyFactory
 import app.continuation.TaskLambda
 import app.eventstore.DatabaseFunction
+import app.eventstore.EventDatabase
+import app.eventstore.MetadataEntry
+import app.eventstore.StoredEvent
 import app.executor.SimpleExecutor
 import app.extractors.VersionExtractor
 import app.fetch.ConfigCache
 import app.fetch.ConfigContainer
 import app.fetch.FetchHandler
+import app.inject.DeferredHandler
+import app.inject.DeferredProvider
 import app.messaging.IntentHandler
 import app.messaging.MessagingRequests
+import app.metrics.DropReason
 import app.model.RegisteredItem
+import app.platform.PlatformCheck
+import app.priority.EventPriority
 import app.registry.Registration
 import app.registry.Registry
 import app.remoteconfig.FetchThrottledException
 import app.remoteconfig.RemoteSettings
 import app.ringtone.ads.AdCompletionHandler
 import app.ringtone.utils.Constants
-
-import ads.topon.InterstitialAdListener
+import app.sync.GuardedBlock
+import app.tasks.TaskCompletionListener
+import app.tasks.TaskContinuation
+import app.tasks.TaskResult
+import app.tasks.TaskSuccessContinuation
+import app.tasks.getError
+import app.tasks.getValue
+import app.transport.EventRequest
+import app.version.LibraryVersion
 
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
 
 import androidx.core.os.CancellationSignal
 import androidx.transition.Transition
 
+import ads.topon.InterstitialAdListener
 import com.anythink.interstitial.api.ATInterstitial
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.common.util.PlatformVersion
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.SplashActivity
 
@@ -54,15 +59,14 @@ import java.util.Date
 
 // kind selects which of the callbacks this instance performs
 class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
-    : SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, DatabaseFunction,
-    ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>, RegistryCallback, CancellationSignal.OnCancelListener,
-    Deferred.DeferredHandler<Any?> {
+    : GuardedBlock, TaskContinuation, TaskCompletionListener, DatabaseFunction,
+    DependencyFactory, TaskSuccessContinuation, RegistryCallback, CancellationSignal.OnCancelListener, DeferredHandler {
 
     /**
      * Kind 2 forwards the intent. Every other kind is handled as the remote-config result for the
      * splash screen.
      */
-    override fun onComplete(p0: Task<Any?>) {
+    override fun onComplete(p0: TaskResult) {
 
         when(kind) {
             2-> (target as IntentHandler).handle(argument as Intent)
@@ -71,7 +75,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                 val act = argument as SplashActivity
                 // On failure nothing is activated or loaded, so Constants keep their earlier
                 // values.
-                if (p0.isSuccessful) {
+                if (p0.isSuccessful()) {
                     // The config is activated before it is read, so getString returns the fetched
                     // values.
                     configRequest.activate()
@@ -92,26 +96,83 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
     /**
      * The same provider goes to target first, then to argument.
      */
-    override fun handle(p0: Provider<Any?>) {
-        (target as Deferred.DeferredHandler<Any?>).handle(p0)
-        (argument as Deferred.DeferredHandler<Any?>).handle(p0)
+    override fun handle(p0: DeferredProvider) {
+        (target as DeferredHandler).handle(p0)
+        (argument as DeferredHandler).handle(p0)
     }
 
     /**
      * This loads up to loadBatchSize events, requested priority first, then the other priorities
-     * in Priority order until the batch is full, each with its metadata. For example, with a batch
-     * of 200 and 150 found, the next priority is asked for 50. The store's loadBatch does this in
-     * one transaction on its own database.
+     * in EventPriority order until the batch is full. For example, with a batch of 200 and 150
+     * found, the next priority is asked for 50.
      */
     override fun apply(p0: Any?): Any {
-        return (target as EventStore).loadBatch(argument as TransportContext)
+        val database = p0 as SQLiteDatabase
+        val dbFunction = target as EventDatabase
+        val config = dbFunction.config
+        val link = config.loadBatchSize
+        val request = argument as EventRequest
+        val events = dbFunction.loadEvents(database, request, link)
+        // Fill the rest of the batch with events of the other priorities
+        for (priority in EventPriority.values()) {
+            if (priority != request.priority) {
+                val remaining = config.loadBatchSize - events.size
+                if (remaining <= 0) {
+                    break
+                }
+                events.addAll(dbFunction.loadEvents(database, request.withPriority(priority), remaining))
+            }
+        }
+        val hashMap = HashMap<Long, MutableSet<MetadataEntry>>()
+        // This builds a filter such as "event_id IN (3,7,9)" from the loaded ids.
+        val stringBuilder = StringBuilder("event_id IN (")
+        for (index in events.indices) {
+            stringBuilder.append(events[index].id)
+            if (index < events.size - 1) {
+                stringBuilder.append(',')
+            }
+        }
+        stringBuilder.append(')')
+        val cursor: Cursor = database.query(
+            "event_metadata", arrayOf("event_id", "name", "value"), stringBuilder.toString(), null, null, null, null)
+        try {
+            while(cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
+                // Metadata rows are grouped per event id before being merged.
+                var entries = hashMap[eventId]
+                if (entries == null) {
+                    entries = HashSet()
+                    hashMap[eventId] = entries
+                }
+                entries.add(MetadataEntry(cursor.getString(1), cursor.getString(2)))
+            }
+        } finally {
+            cursor.close()
+        }
+        val iterator = events.listIterator()
+        while(iterator.hasNext()) {
+            val storedEvent = iterator.next()
+            // Events without metadata are kept as loaded.
+            if (!hashMap.containsKey(storedEvent.id)) {
+                continue
+            }
+            val builder = storedEvent.event.toBuilder()
+            val eventId = storedEvent.id
+            for (entry in hashMap[eventId]!!) {
+                builder.addMetadata(entry.name, entry.value)
+            }
+            val rebuilt = builder.build()
+            // The event is replaced in place, keeping list order, id and context.
+            iterator.set(StoredEvent(eventId, storedEvent.context, rebuilt))
+        }
+        return events
     }
 
-    override fun then(p0: Task<Any?>): Any? {
+    override fun then(p0: TaskResult): Any? {
         if (kind == 3) {
             // With kind 3, the same intent is dispatched again only on a supported platform with a
             // result value of 402; a null value throws here. Anything else is passed through.
-            if (PlatformVersion.isAtLeastO() && (p0.result as Int?)!!.toInt() == 402) {
+            if (PlatformCheck.isSupported() && (p0.getValue() as Int?)!!.toInt() == 402) {
                 val context = target as Context
                 val googlePlayServicesAvailabilityHelper = argument as Intent
                 return MessagingRequests.dispatch(context, googlePlayServicesAvailabilityHelper).continueWithTask(SimpleExecutor(0), TaskLambda(16))
@@ -135,7 +196,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
             // For the remaining kinds, last_fetch_status is written as -1 with the fetch time on
             // success, 2 when throttled and 1 for other errors. A failure carrying no error writes
             // nothing.
-            if (p0.isSuccessful) {
+            if (p0.isSuccessful()) {
                 val metadata = throttle.metadata
                 synchronized(metadata.lock) {
                     // apply writes asynchronously; metadata.lock orders this edit against others
@@ -148,7 +209,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                     return p0
                 }
             } else {
-                val result: Exception = p0.exception ?: return p0
+                val result: Exception = p0.getError() ?: return p0
                 return if (result is FetchThrottledException) {
                     val metadata = throttle.metadata
                     synchronized(metadata.lock) {
@@ -169,12 +230,13 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
     override fun execute(): Any? {
         var executionId:Int
         if (kind ==0){
-            val dbFunction = (target as TaskContext).eventStore
-            val list = argument as Iterable<PersistedEvent>
+            val dbFunction = (target as TaskContext).eventStore as EventDatabase
+            val list = argument as Iterable<*>
 
-            // An empty id list skips the statement entirely. recordSuccess deletes the events by id.
+            // An empty id list skips the statement entirely.
             if (list.iterator().hasNext()) {
-                dbFunction.recordSuccess(list)
+                val sql = "DELETE FROM events WHERE _id in " + EventDatabase.toIdList(list)
+                dbFunction.getDatabase().compileStatement(sql).execute()
             }
         }else{
             val databaseV2 = target as TaskContext
@@ -186,7 +248,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                 executionId = value1 as Int
                 jobId = executionId.toLong()
                 val jobName = key as String
-                val reason = LogEventDropped.Reason.INVALID_PAYLOD
+                val reason = DropReason.INVALID_PAYLOD
                 databaseV2.metricsCounter.recordLogEventDropped(jobId, reason, jobName)
             }
         }
@@ -205,7 +267,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         (argument as Runnable).run()
     }
 
-    override fun then(p0: Any?): Task<Any?> {
+    override fun then(p0: Any?): TaskResult {
         val cache = target as ConfigCache
         val container = argument as ConfigContainer
         // cachedTask is replaced under the cache's own lock; the returned value comes from a
@@ -216,7 +278,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         return Tasks.forResult(container)
     }
 
-    override fun create(p0: ComponentContainer): Any? {
+    override fun create(p0: DependencyContainer): Any? {
         when(kind){
             6-> {
                 val applicationContext = p0.get(Context::class.java) as Context
@@ -242,12 +304,12 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                     } ?: ""
                 }
 
-                return LibraryVersionComponent.create(target as String, S).factory.create(p0)
+                return LibraryVersion(target as String, S)
 
             }
             else->{
                 val componentName = target as String
-                val tracey = argument as Component<*>
+                val tracey = argument as DependencyDefinition
                 try {
                     // The finally ends the section even when create throws, keeping trace sections
                     // balanced.

@@ -69,8 +69,8 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
 
    private RingtoneDetailBinding(View view, Object[] bindings) {
       // Each cast throws ClassCastException at construction if the view in that slot has another
-      // type. The rating rows run 5, 4, 3, 2, 1 stars in slots 22 to 30, so progressOne is slot 30.
-      super(view, (RelativeLayout) bindings[7], (CircleImageView) bindings[1], (View) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ProgressBar) bindings[30], (ProgressBar) bindings[28], (ProgressBar) bindings[26], (ProgressBar) bindings[24], (ProgressBar) bindings[22], (RecyclerView) bindings[18], (MaterialToolbar) bindings[9], (AppCompatRatingBar) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[15], (MaterialTextView) bindings[11], (MaterialTextView) bindings[21], (MaterialTextView) bindings[23], (MaterialTextView) bindings[29], (MaterialTextView) bindings[6], (MaterialTextView) bindings[25], (MaterialTextView) bindings[27], (View) bindings[16], (View) bindings[13]);
+      // type.
+      super(view, (RelativeLayout) bindings[7], (CircleImageView) bindings[1], (View) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ProgressBar) bindings[22], (ProgressBar) bindings[24], (ProgressBar) bindings[30], (ProgressBar) bindings[26], (ProgressBar) bindings[28], (RecyclerView) bindings[18], (MaterialToolbar) bindings[9], (AppCompatRatingBar) bindings[20], (MaterialTextView) bindings[19], (MaterialTextView) bindings[15], (MaterialTextView) bindings[11], (MaterialTextView) bindings[21], (MaterialTextView) bindings[23], (MaterialTextView) bindings[29], (MaterialTextView) bindings[6], (MaterialTextView) bindings[25], (MaterialTextView) bindings[27], (View) bindings[16], (View) bindings[13]);
       // Mapped views the binding keeps no field for
       ImageView coverImage = (ImageView) bindings[10];
       LinearLayout extraRow = (LinearLayout) bindings[17];
@@ -105,7 +105,8 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
       Model_RingTone tone = ringtone;
       // Only bits 0 and 2 count; bit 1 alone, as in 2 & 5 = 0, skips the whole update.
       long changed = flags & 5L;
-      // Declared outside the branches so that a null ringtone still gives the label "null".
+      // Declared outside the branches so that a null ringtone still passes a null category to
+      // the label.
       String category = null;
       String artist;
       String size;
@@ -142,7 +143,8 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
          CustomBindingKt.loadCircleImage(thumbnail, image);
          CommonUtil.setTextIfChanged(ringtoneNameText, name);
          CommonUtil.setTextIfChanged(ringtoneArtistText, artist);
-         // The duration goes to ringtoneTimeText, and categoryText gets the tags as text.
+         // The duration goes to ringtoneTimeText, and categoryText gets the tags as "" + tags rather
+         // than the raw category.
          CommonUtil.setTextIfChanged(ringtoneTimeText, duration);
          CommonUtil.setTextIfChanged(ringtoneSizeText, size);
          CommonUtil.setTextIfChanged(categoryText, categoryLabel);

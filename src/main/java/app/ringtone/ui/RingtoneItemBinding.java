@@ -21,7 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class RingtoneItemBinding extends RingtoneItemBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * No initializer; the mapper sets bit 2 after construction, so the first k() binds the page.
+    * No initializer and no shown code sets a bit, so this stays 0 and l() reports false until
+    * something does.
     */
    public long dirtyFlags;
 
@@ -39,8 +40,8 @@ public final class RingtoneItemBinding extends RingtoneItemBindingBase {
       sViewsWithIds.put(2131362936, 14);
    }
 
-   public RingtoneItemBinding(View view, CircleImageView thumbnail, AppCompatImageView mPauseButton, AppCompatImageView mPlayButton, ProgressBar mLoader, ProgressBar mProgressbarRingtoneBackground, TextView mTxtDuration, MaterialTextView mTxtCreated, TextView mTxtDownloads, TextView titleText, TextView userText) {
-      super(view, thumbnail, mPauseButton, mPlayButton, mLoader, mProgressbarRingtoneBackground, mTxtDuration, mTxtCreated, mTxtDownloads, titleText, userText);
+   public RingtoneItemBinding(View view, CircleImageView thumbnail, AppCompatImageView firstImage, AppCompatImageView secondImage, ProgressBar firstProgress, ProgressBar secondProgress, TextView firstText, MaterialTextView materialText, TextView secondText, TextView titleText, TextView userText) {
+      super(view, thumbnail, firstImage, secondImage, firstProgress, secondProgress, firstText, materialText, secondText, titleText, userText);
    }
 
    /**

@@ -17,7 +17,7 @@ import app.common.CommonUtil;
 
 /**
  * Binds graphics_slider: the slide's title and description go to the two bound texts (slots 1 and
- * 2), its action to txtGo and its image to sliderImage.
+ * 2), its action to sliderTitle and its image to sliderImage.
  */
 public final class SliderItemDetailBinding extends PlayerSliderBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public final class SliderItemDetailBinding extends PlayerSliderBindingBase {
    private final TextView descriptionText;
 
    static {
-      sViewsWithIds.put(R.id.layoutSlider, 3);
+      sViewsWithIds.put(R.id.sliderContainer, 3);
       sViewsWithIds.put(R.id.sliderImage, 4);
-      sViewsWithIds.put(R.id.layoutGo, 5);
-      sViewsWithIds.put(R.id.txtGo, 6);
+      sViewsWithIds.put(R.id.sliderCard, 5);
+      sViewsWithIds.put(R.id.sliderTitle, 6);
    }
 
    public SliderItemDetailBinding(View view) {
@@ -61,7 +61,7 @@ public final class SliderItemDetailBinding extends PlayerSliderBindingBase {
       if ((flags & 3L) != 0L && current != null) {
          CommonUtil.setTextIfChanged(titleText, current.getTitle());
          CommonUtil.setTextIfChanged(descriptionText, current.getDescription());
-         CommonUtil.setTextIfChanged(txtGo, current.getAction());
+         CommonUtil.setTextIfChanged(sliderTitle, current.getAction());
          sliderImage.setImageResource(current.getImg());
       }
    }

@@ -20,13 +20,13 @@ public final class TagItemBinding extends TagItemBindingBase {
       sViewsWithIds.put(2131362590, 2);
    }
 
-   public TagItemBinding(View view, MaterialCardView mTagLayout, TextView tagName) {
-      super(view, mTagLayout, tagName);
+   public TagItemBinding(View view, MaterialCardView tagCard, TextView tagName) {
+      super(view, tagCard, tagName);
    }
 
    @Override
    public void setTagItem(Model_Tags tagItem) {
-      this.tagItem = tagItem;
+      tags = tagItem;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
@@ -40,7 +40,7 @@ public final class TagItemBinding extends TagItemBindingBase {
          flags = dirtyFlags;
          dirtyFlags = 0L;
       }
-      Model_Tags currentTags = tagItem;
+      Model_Tags currentTags = tags;
       long changed = flags & 3L;
       // The name is read only when bit 0 or 1 is set; a null tags passes null to setTextIfChanged.
       String name = changed != 0L && currentTags != null ? currentTags.getName() : null;

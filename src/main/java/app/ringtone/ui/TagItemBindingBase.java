@@ -9,22 +9,23 @@ import com.google.android.material.card.MaterialCardView;
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags;
 
 /**
- * View references are fixed at construction; tagItem is read again on every rebind, and its setter
- * schedules one, so a recycled row shows its new tag.
+ * View references are fixed at construction; tags is public, mutable and read again on every
+ * rebind.
  */
 public abstract class TagItemBindingBase extends ViewDataBinding {
-   public final MaterialCardView mTagLayout;
+   public final MaterialCardView tagCard;
    public final TextView tagName;
-   protected Model_Tags tagItem;
+   public Model_Tags tags;
 
-   public TagItemBindingBase(View view, MaterialCardView mTagLayout, TextView tagName) {
+   public TagItemBindingBase(View view, MaterialCardView tagCard, TextView tagName) {
       super(null, view, 0);
-      this.mTagLayout = mTagLayout;
+      this.tagCard = tagCard;
       this.tagName = tagName;
    }
 
+   /** tagItem is the property name the adapter uses for tags; setting it schedules a rebind. */
    public Model_Tags getTagItem() {
-      return tagItem;
+      return tags;
    }
 
    public abstract void setTagItem(Model_Tags tagItem);

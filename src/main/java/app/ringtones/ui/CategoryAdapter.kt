@@ -19,7 +19,7 @@ import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneDetailsActivi
 class CategoryAdapter : ListAdapter<Model_Category, RecyclerView.ViewHolder> {
 
     val type: Int
-    val context: FragmentActivity
+    @JvmField val context: FragmentActivity
 
     constructor(context: FragmentActivity) : super(categoryDiff) {
         type = 0
@@ -64,6 +64,8 @@ class CategoryAdapter : ListAdapter<Model_Category, RecyclerView.ViewHolder> {
         }
 
     }
+
+    fun submitItems(items: List<Model_Category>?) = submitList(items)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 

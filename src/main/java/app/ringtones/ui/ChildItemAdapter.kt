@@ -37,7 +37,8 @@ class ChildItemAdapter(mContext: Activity, val childItemArrayList: ArrayList<Chi
         val itemTitle = childItem.getItemTitle()
 
         // The image path is joined to Constants.BASE_URL before loading.
-        val itemImage = Constants.BASE_URL + childItem.getItemImage()
+        val itemImage =
+            Constants.BASE_URL + childItem.getItemImage()
         holder.titleText.text = itemTitle
 
         holder.subtitleText.setText(R.string.categories)

@@ -38,17 +38,17 @@ public final class ItemClickAction extends AdCallback {
         switch (this.action) {
             case 0:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                Intent intent = new Intent(categoryAdapter.getContext(), RingToneListActivity.class);
+                Intent intent = new Intent(categoryAdapter.context, RingToneListActivity.class);
                 intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.getCurrentList().get(this.position));
-                categoryAdapter.getContext().startActivity(intent);
+                categoryAdapter.context.startActivity(intent);
                 return;
             case 1:
                 categoryAdapter = (CategoryAdapter) this.target;
                 // This branch also needs the adapter's context to be a RingToneDetailsActivity,
                 // and any other context fails the cast.
-                intent = new Intent((RingToneDetailsActivity) categoryAdapter.getContext(), RingToneListActivity.class);
+                intent = new Intent((RingToneDetailsActivity) categoryAdapter.context, RingToneListActivity.class);
                 intent.putExtra("SELECTED_CATEGORY", (Model_Category) categoryAdapter.getCurrentList().get(this.position));
-                ((RingToneDetailsActivity) categoryAdapter.getContext()).startActivity(intent);
+                ((RingToneDetailsActivity) categoryAdapter.context).startActivity(intent);
                 return;
             case 2:
                 // Copies the adapter's list as it stands when run executes, so later changes to
@@ -56,18 +56,18 @@ public final class ItemClickAction extends AdCallback {
                 ArrayList arrayList = new ArrayList();
                 RingtoneListAdapter ringtoneAdapter = (RingtoneListAdapter) this.target;
                 arrayList.addAll((Collection) ringtoneAdapter.getCurrentList());
-                Intent intent2 = new Intent(ringtoneAdapter.getFragment(), RingToneViewActivity.class);
+                Intent intent2 = new Intent(ringtoneAdapter.activity, RingToneViewActivity.class);
                 intent2.putExtra("title", ringtoneAdapter.getTitle());
                 intent2.putExtra("current_list", arrayList);
                 // position is sent unchanged as the index into that copied list.
                 intent2.putExtra("current_pos", this.position);
-                ringtoneAdapter.getFragment().startActivity(intent2);
+                ringtoneAdapter.activity.startActivity(intent2);
                 return;
             default:
                 TagsAdapter tagsAdapter = (TagsAdapter) this.target;
-                Intent intent3 = new Intent(tagsAdapter.getContext(), RingToneTagListActivity.class);
+                Intent intent3 = new Intent(tagsAdapter.context, RingToneTagListActivity.class);
                 intent3.putExtra("SELECTED_TAG", (Model_Tags) tagsAdapter.getCurrentList().get(this.position));
-                tagsAdapter.getContext().startActivity(intent3);
+                tagsAdapter.context.startActivity(intent3);
                 return;
         }
     }

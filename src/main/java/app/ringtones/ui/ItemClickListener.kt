@@ -64,7 +64,7 @@ class ItemClickListener(
                 obj as RingtonePagerAdapter
                 val mRingTone = obj.ringtones[position] as com.solrelio.ringtonesmusicdownload.models.Model_RingTone
                 mRingTone.isPlaying = false
-                if (obj.player.isPlaying) {
+                if (obj.player.isPlaying()) {
                     obj.player.pause()
                 }
             }

@@ -18,7 +18,7 @@ import tasks.LoadTextTask
  */
 class ParentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val type: Int
-    val activity: Activity
+    @JvmField val activity: Activity
     val items: ArrayList<*>
     val maxItems: Int
 

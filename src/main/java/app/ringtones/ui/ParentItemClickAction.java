@@ -34,7 +34,7 @@ public final class ParentItemClickAction extends AdCallback {
     public final void run() {
         switch (this.action) {
             case 0:
-                Activity context = this.target instanceof ChildItemAdapter ? ((ChildItemAdapter) this.target).getActivity() : ((ParentItemAdapter) this.target).getActivity();
+                Activity context = this.target instanceof ChildItemAdapter ? ((ChildItemAdapter) this.target).getActivity() : ((ParentItemAdapter) this.target).activity;
                 Intent intent = new Intent(context, MusicPlayer.class);
                 String str = Constants.BASE_URL;
                 ChildItem childItem = (ChildItem) this.item;
@@ -45,7 +45,7 @@ public final class ParentItemClickAction extends AdCallback {
                 return;
             default:
                 ParentItemAdapter parentItemAdapter = (ParentItemAdapter) this.target;
-                Intent intent2 = new Intent(parentItemAdapter.getActivity(), CategoryDetails.class);
+                Intent intent2 = new Intent(parentItemAdapter.activity, CategoryDetails.class);
                 ParentItem parentItem = (ParentItem) this.item;
                 intent2.putExtra("item_link", parentItem.getItemLinkCategory());
                 intent2.putExtra("item_id", parentItem.getID());
@@ -53,7 +53,7 @@ public final class ParentItemClickAction extends AdCallback {
                 // The child list travels as a parcelable list, so getChildItemList must return an
                 // ArrayList of Parcelable.
                 intent2.putParcelableArrayListExtra("item_list", parentItem.getChildItemList());
-                parentItemAdapter.getActivity().startActivity(intent2);
+                parentItemAdapter.activity.startActivity(intent2);
                 return;
         }
     }

@@ -25,6 +25,10 @@ class RingtoneListAdapter(
         val mainViewModel: MainViewModel,
         val title: String
 ) : ListAdapter<Model_RingTone, RingToneViewHolder>(DIFF_CALLBACK) {
+    @JvmField val activity: FragmentActivity = fragment
+
+    fun submitItems(items: List<Model_RingTone>?) = submitList(items)
+
     override fun onBindViewHolder(holder: RingToneViewHolder, position: Int) {
         val tone = getItem(position)
         holder.binding.position = 0
@@ -55,8 +59,8 @@ class RingtoneListAdapter(
         }
         holder.binding.mProgressbarRingtoneBackground.setOnClickListener(ItemClickListener(position, 2, this))
         val id = tone.id
-        // The heart shows as liked only when findFavoriteId returns this same id.
-        holder.binding.mLikeButton.isLiked = mainViewModel.findFavoriteId(id) == id
+        // The heart shows as liked only when findLikedId returns this same id.
+        holder.binding.mLikeButton.isLiked = mainViewModel.findLikedId(id) == id
         holder.binding.mLikeButton.setOnLikeListener(LikeClickListener(this, id, position))
         // Progress drawables cycle every 7 rows: position 0 gives seekbar1, 6 gives seekbar7, and
         // 7 wraps back to seekbar1.

@@ -11,7 +11,7 @@ import app.ringtone.ui.TagItemBindingBase
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.models.Model_Tags
 
-class TagsAdapter(val context: FragmentActivity) : ListAdapter<Model_Tags, ToneViewHolder>(DIFF_CALLBACK) {
+class TagsAdapter(@JvmField val context: FragmentActivity) : ListAdapter<Model_Tags, ToneViewHolder>(DIFF_CALLBACK) {
     /**
      * Indices 0 to 12 are read from this array, so it must hold at least 13 entries.
      */
@@ -31,9 +31,11 @@ class TagsAdapter(val context: FragmentActivity) : ListAdapter<Model_Tags, ToneV
         }
         // parseColor throws IllegalArgumentException if an entry isn't a colour string it
         // understands.
-        holder.binding.mTagLayout.setBackgroundColor(Color.parseColor(colors[position2]))
-        holder.binding.mTagLayout.setOnClickListener(ItemClickListener(position, 4, this))
+        holder.binding.tagCard.setBackgroundColor(Color.parseColor(colors[position2]))
+        holder.binding.tagCard.setOnClickListener(ItemClickListener(position, 4, this))
     }
+
+    fun submitItems(items: List<Model_Tags>?) = submitList(items)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToneViewHolder {
         val binding = DataBindingUtil.inflate<TagItemBindingBase>(LayoutInflater.from(context), R.layout.graphics_tag, parent, false)

@@ -36,6 +36,8 @@ import app.ringtone.ui.RingtoneItemBindingImpl;
 import bindings.GraphicsRingtoneBackgroundBinding;
 import app.ringtone.ui.RingtoneItemDetailBinding;
 
+import strings.StringHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/activity_main_0".equals(tag)) {
                      return new HomeActivityBinding(view);
                   } else {
-                     errorMessage = "The tag for activity_main is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for activity_main is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYPERMISSION:
@@ -123,76 +125,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
 
-                  errorMessage = "The tag for activity_permission is invalid. Received: " + tag;
+                  errorMessage = StringHelper.append(tag, "The tag for activity_permission is invalid. Received: ");
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_ACTIVITYRINGTONEDETAILS:
                   if ("layout/activity_ring_tone_details_0".equals(tag)) {
                      return new RingtoneDetailBinding(view);
                   } else {
-                     errorMessage = "The tag for activity_ring_tone_details is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_details is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYRINGTONELIST:
                   if ("layout/activity_ring_tone_list_0".equals(tag)) {
                      return new RecyclerBinding(view);
                   } else {
-                     errorMessage = "The tag for activity_ring_tone_list is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_list is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYRINGTONEVIEW:
                   if ("layout/activity_ring_tone_view_0".equals(tag)) {
                      return new MainActivityBinding(view);
                   } else {
-                     errorMessage = "The tag for activity_ring_tone_view is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for activity_ring_tone_view is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_ACTIVITYSPLASH:
                   if ("layout/activity_splash_0".equals(tag)) {
                      return new TextBinding(view);
                   } else {
-                     errorMessage = "The tag for activity_splash is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for activity_splash is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTCATEGORY:
                   if ("layout/fragment_category_0".equals(tag)) {
                      return new RecyclerViewBinding(view);
                   } else {
-                     errorMessage = "The tag for fragment_category is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for fragment_category is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTHOME:
                   if ("layout/fragment_home_0".equals(tag)) {
                      return new FragmentHomeBinding(view);
                   } else {
-                     errorMessage = "The tag for fragment_home is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for fragment_home is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_FRAGMENTPOPULAR:
                   if ("layout/fragment_popular_0".equals(tag)) {
                      return new FragmentPopularBinding(view);
                   } else {
-                     errorMessage = "The tag for fragment_popular is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for fragment_popular is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSCATEGORY:
                   if ("layout/graphics_category_0".equals(tag)) {
                      return new CategoryItemBindingImpl(view);
                   } else {
-                     errorMessage = "The tag for graphics_category is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for graphics_category is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSCATEGORYRINGTONE:
                   if ("layout/graphics_category_ringtone_0".equals(tag)) {
                      return new RingtoneItemBindingImpl(view);
                   } else {
-                     errorMessage = "The tag for graphics_category_ringtone is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for graphics_category_ringtone is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSRINGTONE:
                   if ("layout/graphics_ringtone_0".equals(tag)) {
                      return new RingtoneItemDetailBinding(view);
                   } else {
-                     errorMessage = "The tag for graphics_ringtone is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSRINGTONEBACKGROUND:
@@ -212,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
 
-                  errorMessage = "The tag for graphics_ringtone_background is invalid. Received: " + tag;
+                  errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone_background is invalid. Received: ");
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_GRAPHICSRINGTONEVIEW:
                   if ("layout/graphics_ringtone_view_0".equals(tag)) {
@@ -251,13 +253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
 
-                  errorMessage = "The tag for graphics_ringtone_view is invalid. Received: " + tag;
+                  errorMessage = StringHelper.append(tag, "The tag for graphics_ringtone_view is invalid. Received: ");
                   throw new IllegalArgumentException(errorMessage);
                case LAYOUT_GRAPHICSSLIDER:
                   if ("layout/graphics_slider_0".equals(tag)) {
                      return new SliderItemDetailBinding(view);
                   } else {
-                     errorMessage = "The tag for graphics_slider is invalid. Received: " + tag;
+                     errorMessage = StringHelper.append(tag, "The tag for graphics_slider is invalid. Received: ");
                      throw new IllegalArgumentException(errorMessage);
                   }
                case LAYOUT_GRAPHICSTAG:
@@ -280,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      return binding;
                   }
 
-                  errorMessage = "The tag for graphics_tag is invalid. Received: " + tag;
+                  errorMessage = StringHelper.append(tag, "The tag for graphics_tag is invalid. Received: ");
                   throw new IllegalArgumentException(errorMessage);
                // This is reached only if the lookup table holds a key with no case here.
                default:

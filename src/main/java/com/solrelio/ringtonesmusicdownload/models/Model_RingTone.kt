@@ -6,7 +6,8 @@ import java.io.Serializable
 
 @Entity(tableName = "favourites")
 data class Model_RingTone(
-    @PrimaryKey val id: Int,
+    @PrimaryKey
+    val id: Int,
     val title: String?,
     val size: String?,
     val isReview: Boolean,

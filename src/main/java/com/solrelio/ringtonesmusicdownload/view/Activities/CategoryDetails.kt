@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
+import com.android.volley.Response
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -18,10 +19,13 @@ import app.ringtone.utils.Constants
 import app.ringtones.ui.ChildItemAdapter
 import app.ui.CategoryResponseListener
 import com.solrelio.ringtonesmusicdownload.models.ChildItem
+import org.json.JSONObject
 
 class CategoryDetails : AppCompatActivity() {
     lateinit var activity: CategoryDetails
     lateinit var recyclerView:RecyclerView
+    // The name CategoryResponseListener reads the list under.
+    val item_recyclerview_category_details: RecyclerView get() = recyclerView
     lateinit var titleView:TextView
     lateinit var backLayout:RelativeLayout
     internal var adapter: ChildItemAdapter? = null
@@ -66,7 +70,7 @@ class CategoryDetails : AppCompatActivity() {
                 Request.Method.GET, // HTTP method
                 url, // URL
                 null, // JSON request body (null for GET)
-                CategoryResponseListener(this), // Response listener
+                CategoryResponseListener(this) as Response.Listener<JSONObject>, // Response listener
                 CategoryResponseListener(this) // Error listener
             )
 

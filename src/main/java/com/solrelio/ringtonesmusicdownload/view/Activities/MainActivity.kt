@@ -44,7 +44,10 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
     lateinit var binding: HomeActivityBindingBase
     lateinit var player: ExoPlayer
-    private val viewModel by viewModels<MainViewModel> { MainActivityFactory(this, 0)() as ViewModelProvider.Factory }
+    private val viewModel by viewModels<MainViewModel>()
+    // viewModels() asks this factory for MainViewModel.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = MainActivityFactory(this, 0)() as ViewModelProvider.Factory
     var shimmerLayout: ShimmerFrameLayout? = null
     lateinit var drawerToggle: ActionBarDrawerToggle  // Declare the drawerToggle
     var backPressCount = 0
@@ -134,6 +137,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         // or closed state.
         drawerToggle.syncState()
 
+        // Build the player; a builder may only be built once
         player = ExoPlayer.Builder(this).build()
 
         tabLayout = findViewById(R.id.tabLayout)
@@ -150,6 +154,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
         // Initialize your fragments
         ringtoneFragment = CategoryListFragment()
+        ringtoneFragment.mainViewModel = viewModel
 
         homeFragment = PlayerFragment ()
         homeFragment.mainViewModel = viewModel

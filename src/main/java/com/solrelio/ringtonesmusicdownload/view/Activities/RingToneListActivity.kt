@@ -28,7 +28,10 @@ class RingToneListActivity :
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: MainViewModel by viewModels { RingToneListDelegate(this, 0)() as ViewModelProvider.Factory }
+    val viewModel: MainViewModel by viewModels()
+    // viewModels() asks this factory for MainViewModel.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = RingToneListDelegate(this, 0)() as ViewModelProvider.Factory
 
     lateinit var player: ExoPlayer
     var isActive = false
@@ -65,9 +68,10 @@ class RingToneListActivity :
         viewModel.pageTones.observe(this) {
             adapter.submitList(it)
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runCatching { viewModel.loadPage(selectedCategory.id) }
-        }
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = { runCatching { viewModel.loadPage(selectedCategory.id) } }
+        )
 
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()

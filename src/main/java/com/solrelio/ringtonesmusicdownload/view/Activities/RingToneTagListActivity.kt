@@ -27,7 +27,10 @@ class RingToneTagListActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: MainViewModel by viewModels { RingToneTagListDelegate(this, 0)() as ViewModelProvider.Factory }
+    val viewModel: MainViewModel by viewModels()
+    // viewModels() asks this factory for MainViewModel.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = RingToneTagListDelegate(this, 0)() as ViewModelProvider.Factory
 
     lateinit var player: ExoPlayer
 
@@ -65,12 +68,13 @@ class RingToneTagListActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(scrollListener)
-        viewModel.searchTones.observe(this) {
+        viewModel.tags.observe(this) {
             adapter.submitList(it)
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            runCatching { viewModel.loadSearch(selectedTag.name) }
-        }
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
+            block = { runCatching { viewModel.loadSearch(selectedTag.name) } }
+        )
 
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()

@@ -8,6 +8,8 @@ import pager.PageChangeListener
 
 import download.DownloadCallback
 
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -128,8 +130,9 @@ class RingToneViewActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener(RingToneViewClickListener(this,0))
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this,3))
         val playerStateListener = PlayerStateListener(this, 2)
-        // The player keeps a reference to this activity through the listener.
-        player.addListener(playerStateListener)
+        player.also {
+            it.addListener(playerStateListener)
+        }
         binding.menuOverlay.setOnClickListener(RingToneViewClickListener(this,1))
         binding.floatingActionButtonRingtone.setOnClickListener(RingToneViewClickListener(this,2))
         binding.floatingActionMenu.setOnMenuToggleListener(MultiTaskHandler(this,27))
@@ -176,17 +179,36 @@ class RingToneViewActivity : AppCompatActivity() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath + File.separator + (resources.getString(R.string.app_name))
         File(fileDirectory).mkdirs()
-        // A plain GET; Request.Builder requests WebSocket schemes over plain HTTP(S).
-        val url = models_CallerTune.ringtone ?: return
+        var url = models_CallerTune.ringtone
+        var dataSpec: Request? = null
+        if (url != null) {
+            val tags = LinkedHashMap<Class<*>, Any>()
+            val namesAndValues = ArrayList<String>(20)
+            // WebSocket schemes are requested over plain HTTP(S)
+            if (url.startsWith("ws:", ignoreCase = true)) {
+                url = "http:" + url.substring(3)
+            } else if (url.startsWith("wss:", ignoreCase = true)) {
+                url = "https:" + url.substring(4)
+            }
+            val httpUrl = url.toHttpUrl()
+            // Built from an empty list, so the GET carries no extra headers.
+            val headers = Headers.headersOf(*namesAndValues.toTypedArray())
+            val requestTags: Map<Class<*>, Any> =
+                if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
+            dataSpec = Request.Builder().url(httpUrl).headers(headers).build()
+        }
+        val mu = OkHttpClient()
         val fab = binding.floatingActionButtonRingtone
-        OkHttpClient().newCall(Request.Builder().url(url).build()).enqueue(
-            DownloadCallback(
-                this,
-                fileDirectory,
-                fab,
-                type
+        if (dataSpec != null) {
+            mu.newCall(dataSpec).enqueue(
+                DownloadCallback(
+                    this,
+                    fileDirectory,
+                    fab,
+                    type
+                )
             )
-        )
+        }
     }
 
     /**

@@ -1,0 +1,27 @@
+// Stand-ins for datatransport's SQLiteEventStore internals that TaskDispatcher reads: the store
+// (its batch size, per-priority event query and database), a stored event and a metadata row.
+package app.eventstore
+
+import android.database.sqlite.SQLiteDatabase
+import app.transport.EventRequest
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+
+abstract class EventDatabase : EventStore {
+    class Config(val loadBatchSize: Int)
+
+    abstract val config: Config
+
+    abstract fun getDatabase(): SQLiteDatabase
+
+    abstract fun loadEvents(db: SQLiteDatabase, request: EventRequest, limit: Int): MutableList<StoredEvent>
+
+    companion object {
+        // For example "(3,7,9)".
+        fun toIdList(events: Iterable<*>): String = events.joinToString(",", "(", ")") { (it as StoredEvent).id.toString() }
+    }
+}
+
+class StoredEvent(val id: Long, val context: EventRequest, val event: EventInternal)
+
+class MetadataEntry(val name: String, val value: String)

@@ -1,0 +1,13 @@
+// Stand-in for the datatransport Uploader's offline lambda: under the guard, it schedules the
+// event's next attempt.
+package app.ringtone.task
+
+import app.transport.EventRequest
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+
+class FetchTask(val task: TaskContext, val event: EventRequest, val attempt: Int) : SynchronizationGuard.CriticalSection<Any?> {
+    override fun execute(): Any? {
+        task.scheduler.schedule(event, attempt + 1)
+        return null
+    }
+}
