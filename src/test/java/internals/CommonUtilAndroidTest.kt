@@ -60,7 +60,7 @@ class CommonUtilAndroidTest {
 
     @Test
     fun setsTextOnlyWhenItChanges() {
-        val view = CountingTextView(ApplicationProvider.getApplicationContext())
+        val view = CountingTextView(ApplicationProvider.getApplicationContext()).apply { sets = 0 }
         val steps = listOf(null to 0, "abc" to 1, String("abc".toCharArray()) to 1, "abd" to 2, "abcd" to 3, null to 4)
         for ((text, sets) in steps) {
             CommonUtil.setTextIfChanged(view, text)

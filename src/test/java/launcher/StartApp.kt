@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -26,6 +27,7 @@ class StartApp {
 
     @Test
     fun start() {
+        ShadowEnvironment.addExternalDir("sdcard") // a device always has shared storage
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         println("== application ${app.javaClass.name}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -52,7 +52,7 @@ class MainScreenTest {
 
     @Test fun exploreShowsFoldersAndANestedRowOpensThePlayer() {
         val main = main()
-        val list = waitFor { main.ringtoneFragment.item_recyclerview_home_fragment.takeIf { it.adapter is ParentItemAdapter } }
+        val list = waitFor { (main.find { it.id == R.id.item_recyclerview_home_fragment } as RecyclerView).takeIf { it.adapter is ParentItemAdapter } }
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals("Hip Hop", (main.find { it.id == R.id.parent_item_title } as TextView).text.toString())
         waitFor { (main.find { it.id == R.id.item_child_text_desc } as TextView).text.endsWith("KB") }

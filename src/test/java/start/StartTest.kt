@@ -22,10 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
@@ -33,6 +35,9 @@ class StartTest {
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
     private val runtime = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+
+    /** A device always has shared storage; Robolectric starts without one. */
+    @Before fun storage() { ShadowEnvironment.addExternalDir("sdcard") }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

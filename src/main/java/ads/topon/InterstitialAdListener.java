@@ -73,7 +73,8 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
   public final void onInterstitialAdClose(ATAdInfo entity) {
     switch (mode) {
       case 0:
-        this.callback.e();
+        AdCallback callback = this.callback;
+        callback.e();
         return;
       case 1:
       default:
@@ -95,7 +96,8 @@ public final class InterstitialAdListener implements ATInterstitialExListener {
       case 0:
         Log.e("TopOnAdsHelper", "onInterstitialAdLoadFail:\n" + error.getFullErrorInfo());
         // Failure still fires the callback, so the caller carries on without an ad.
-        this.callback.e();
+        AdCallback callback = this.callback;
+        callback.e();
         return;
       case 1:
       default:

@@ -18,10 +18,6 @@ public class ViewPagerIndicator extends View {
    private int count;
    private int selected;
 
-   public ViewPagerIndicator(Context context) {
-      this(context, null);
-   }
-
    public ViewPagerIndicator(Context context, AttributeSet attrs) {
       super(context, attrs);
    }

@@ -13,7 +13,7 @@ public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final IntroActivity activity;
 
     public IntroPagerAdapter(FragmentManager fragmentManager, IntroActivity introActivity) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager);
         this.activity = introActivity;
     }
 

@@ -19,17 +19,17 @@ public final class NavigateToMainAction extends AdCallback {
     public final void run() {
         SliderPagerAdapter sliderPagerAdapter;
         // Both branches are identical, so every action value opens MainActivity from the adapter's
-        // activity and finishes the permission screen. action has no effect on the outcome.
+        // activity. action has no effect on the outcome.
         switch (this.action) {
             case 0:
                 sliderPagerAdapter = this.target;
-                sliderPagerAdapter.getActivity().startActivity(new Intent(sliderPagerAdapter.getActivity(), MainActivity.class));
-                sliderPagerAdapter.getActivity().finish();
+                sliderPagerAdapter.activity.startActivity(new Intent(sliderPagerAdapter.activity, MainActivity.class));
+                sliderPagerAdapter.activity.finish();
                 return;
             default:
                 sliderPagerAdapter = this.target;
-                sliderPagerAdapter.getActivity().startActivity(new Intent(sliderPagerAdapter.getActivity(), MainActivity.class));
-                sliderPagerAdapter.getActivity().finish();
+                sliderPagerAdapter.activity.startActivity(new Intent(sliderPagerAdapter.activity, MainActivity.class));
+                sliderPagerAdapter.activity.finish();
                 return;
         }
     }

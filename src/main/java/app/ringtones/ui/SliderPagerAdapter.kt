@@ -26,12 +26,17 @@ import com.solrelio.ringtonesmusicdownload.models.Model_Slider
 import com.solrelio.ringtonesmusicdownload.utils.ClickableViewPager
 import com.solrelio.ringtonesmusicdownload.view.Activities.PermissionActivity
 
+/** The views of graphics_slider under the names used here. */
+private val PlayerSliderBindingBase.txtGo get() = sliderTitle
+private val PlayerSliderBindingBase.layoutSlider get() = sliderContainer
+private val PlayerSliderBindingBase.layoutGo get() = sliderCard
+
 /**
- * Intro slider pages. Each page's Go button asks for the permissions below, the third one for
- * all-files access; once everything is granted, the last slide's button leads on to MainActivity.
+ * Intro slider pages. Each page's Go button asks for the permissions below.
+ * The third one asks for all-files access; once everything is granted, it leads on to MainActivity.
  */
 class SliderPagerAdapter(
-        val activity: PermissionActivity,
+        @JvmField val activity: PermissionActivity,
         val sliders: ArrayList<Model_Slider>,
         val viewPager: ClickableViewPager) : ViewPagerAdapter() {
 
@@ -57,7 +62,7 @@ class SliderPagerAdapter(
         val binding = DataBindingUtil.inflate<PlayerSliderBindingBase>(inflater, R.layout.graphics_slider, pager, false)
         val bindingImpl = binding as SliderItemDetailBinding
         bindingImpl.slider = sliders[position]
-        val txtGo = binding.sliderTitle
+        val txtGo = binding.txtGo
         // The width is measured first so the gradient spans the text: from (0, 0) to (textWidth,
         // textSize), diagonally across it.
         val textWidth = txtGo.paint.measureText(txtGo.text.toString())
@@ -65,22 +70,22 @@ class SliderPagerAdapter(
         // the layout's defaults.
         when (position) {
             0 -> {
-                binding.sliderContainer.setBackgroundResource(R.drawable.purple_gradient)
+                binding.layoutSlider.setBackgroundResource(R.drawable.purple_gradient)
                 // MIRROR reflects the gradient past its end point instead of clamping it.
                 txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#D066FF"), Color.parseColor("#8D19FF")), null, Shader.TileMode.MIRROR))
             }
             1 -> {
-                binding.sliderContainer.setBackgroundResource(R.drawable.orange_gradient)
+                binding.layoutSlider.setBackgroundResource(R.drawable.orange_gradient)
                 txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#FAB147"), Color.parseColor("#F88425")), null, Shader.TileMode.MIRROR))
             }
             2 -> {
-                binding.sliderContainer.setBackgroundResource(R.drawable.red_gradient)
+                binding.layoutSlider.setBackgroundResource(R.drawable.red_gradient)
                 txtGo.paint.setShader(LinearGradient(0f, 0f, textWidth, txtGo.textSize, intArrayOf(Color.parseColor("#FC6767"), Color.parseColor("#E91E63")), null, Shader.TileMode.MIRROR))
             }
         }
         // The answer is delivered to the activity's onRequestPermissionsResult with request code
         // 1.
-        binding.sliderCard.setOnClickListener {
+        binding.layoutGo.setOnClickListener {
             if (sliders[position].action == activity.getString(R.string.slider_action)) {
                 AdsHelper.loadInterstitial(activity, activity.getString(R.string.ad_id_interstitial),
                         NavigateToMainAction(this, 0), Constants.MultipleAdsCount.toIntOrNull() ?: 0)

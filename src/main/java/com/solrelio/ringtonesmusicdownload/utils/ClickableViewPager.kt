@@ -13,10 +13,12 @@ import ads.OnItemClickListener
  */
 class ClickableViewPager(context: Context, set: AttributeSet): ViewPager(context, set) {
     fun setOnItemClickListener(listener: OnItemClickListener?) {
-        mOnItemClickListener = listener
+
     }
 
-    var mOnItemClickListener: OnItemClickListener? = null
+    var mOnItemClickListener: OnItemClickListener?
+        get() = null
+        set(value) {}
 
     init {
 

@@ -18,6 +18,9 @@ import ads.topon.ConnectivityActivity
 import app.ringtones.ui.SliderPagerAdapter
 import transformers.CardPagerTransformer
 
+/** The pager of activity_permission, which the binding calls viewPager. */
+private val ViewPagerBindingBase.mViewPager get() = viewPager
+
 /**
  * Onboarding slides for storage, contacts and all-files access. The last slide is shown once the
  * needed access is present.
@@ -45,17 +48,17 @@ class PermissionActivity : ConnectivityActivity() {
         slides.add(Model_Slider(getString(R.string.slide_1_title), getString(R.string.slide_1_description,getString(R.string.app_name)),getString(R.string.slider_1_action), R.drawable.storage))
         slides.add(Model_Slider(getString(R.string.slide_2_title),getString(R.string.slide_2_description),getString(R.string.slider_2_action), R.drawable.contacts))
         slides.add(Model_Slider(getString(R.string.slide_3_title),getString(R.string.slide_3_description),getString(R.string.slider_3_action), R.drawable.all_files))
-        adapter = SliderPagerAdapter(this,slides,binding.viewPager)
+        adapter = SliderPagerAdapter(this,slides,binding.mViewPager)
         val pageTransformer = CardPagerTransformer()
         // 180dp converted to pixels
         pageTransformer.offsetPx = (180.0f * resources.displayMetrics.density + 0.5f).toInt()
-        binding.viewPager.setPageTransformer(false, pageTransformer)
-        binding.viewPager.adapter = adapter
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.clipToPadding=false
-        binding.viewPager.pageMargin = 0
-        binding.indicator.setupWithViewPager(binding.viewPager)
-        binding.viewPager.addOnPageChangeListener(pageChangeListener)
+        binding.mViewPager.setPageTransformer(false, pageTransformer)
+        binding.mViewPager.adapter = adapter
+        binding.mViewPager.offscreenPageLimit = 1
+        binding.mViewPager.clipToPadding=false
+        binding.mViewPager.pageMargin = 0
+        binding.indicator.setupWithViewPager(binding.mViewPager)
+        binding.mViewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,permissions: Array<String>,grantResults: IntArray) {
@@ -82,7 +85,7 @@ class PermissionActivity : ConnectivityActivity() {
                     if(slides.size>0){
                         slides[2].action=getString(R.string.slider_action)
                         adapter.notifyDataSetChanged()
-                        binding.viewPager.currentItem=2
+                        binding.mViewPager.currentItem=2
                     }
                 }
             }
@@ -101,7 +104,7 @@ class PermissionActivity : ConnectivityActivity() {
                     if(slides.size>0){
                         slides[2].action=getString(R.string.slider_action)
                         adapter.notifyDataSetChanged()
-                        binding.viewPager.currentItem=2
+                        binding.mViewPager.currentItem=2
                     }
                 }
             }
@@ -109,7 +112,7 @@ class PermissionActivity : ConnectivityActivity() {
                 if(slides.size>0){
                     slides[2].action=getString(R.string.slider_action)
                     adapter.notifyDataSetChanged()
-                    binding.viewPager.currentItem=2
+                    binding.mViewPager.currentItem=2
                 }
             }
 

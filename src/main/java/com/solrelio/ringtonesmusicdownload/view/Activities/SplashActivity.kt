@@ -30,6 +30,9 @@ import java.util.HashMap
 import ads.topon.AdsHelper
 import ads.topon.BannerAdListener
 
+/** The gradient header text of activity_splash, which the binding calls textView. */
+private val TextBindingBase.txtHeader get() = textView
+
 /**
  * The lint check is suppressed because this activity acts as its own splash screen.
  */
@@ -48,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(bundle)
         val binding: TextBindingBase =
             DataBindingUtil.setContentView(this@SplashActivity, R.layout.activity_splash)
-        val textView = binding.textView
+        val textView = binding.txtHeader
         // The gradient runs diagonally from the text origin to (text width, text size). MIRROR
         // reflects the colours beyond that span.
         val textPadding = textView.paint.measureText(textView.text.toString())
