@@ -52,8 +52,10 @@ class MusicPlayerTest {
         assertFalse(media.isPlaying)
         val at = media.currentPosition
         player.layoutForward.performClick()
+        idle() // the seek completes on the looper
         assertEquals(at + 10_000, media.currentPosition)
         player.layoutSecBackward.performClick()
+        idle()
         assertEquals(at + 5_000, media.currentPosition)
         player.layoutPlayPause.performClick()
         assertTrue(media.isPlaying)

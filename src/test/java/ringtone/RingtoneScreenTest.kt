@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ringtones.ui.ItemClickListener
 import app.ringtones.ui.RingtonePlayClickListener
+import com.google.android.exoplayer2.Player
 import com.like.LikeButton
 import com.solrelio.ringtonesmusicdownload.view.Activities.MainActivity
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneDetailsActivity
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class RingtoneScreenTest {
@@ -36,15 +38,19 @@ class RingtoneScreenTest {
 
     @Test fun playThenPauseOnAPage() {
         val screen = openRingtoneScreen(0)
+        val pause = screen.find { (listenerOf(it) as? ItemClickListener)?.run { type == 3 && position == 0 } == true }
+        var paused = false
+        // Here a tone plays out at once, so the pause is tapped as soon as it plays.
+        screen.player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying && !paused) { pause.performClick(); paused = true } }
+        })
         screen.find { (listenerOf(it) as? RingtonePlayClickListener)?.position == 0 }.performClick()
         assertTrue(screen.RingToneList[0].isPlaying)
-        assertTrue(screen.player.playWhenReady)
         assertEquals(screen.RingToneList[0].ringtone, screen.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitFor { screen.player.isPlaying }
-        screen.find { (listenerOf(it) as? ItemClickListener)?.run { type == 3 && position == 0 } == true }.performClick()
-        idle()
+        // The player's own thread runs on the clock, which moves only when the looper is run for a time.
+        waitFor { shadowOf(screen.mainLooper).idleFor(Duration.ofMillis(20)); paused }
         assertFalse(screen.RingToneList[0].isPlaying)
-        assertFalse(screen.player.isPlaying)
+        assertFalse(screen.player.playWhenReady)
     }
 
     @Test fun swipeMovesIndexSoShareNamesTheNewTone() {

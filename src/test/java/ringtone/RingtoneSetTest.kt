@@ -1,6 +1,7 @@
 package ringtone
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.os.Environment
@@ -56,11 +57,13 @@ class RingtoneSetTest {
     }
 
     @Test fun withoutTheWriteSettingsGrantTheDialogOpensSettings() {
+        appOpByPermission(AppOpsManager.OPSTR_WRITE_SETTINGS)
         val screen = openRingtoneScreen(0)
         assertTrue(!Settings.System.canWrite(screen))
         screen.binding.firstOptionButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, intent.action)
         assertEquals("package:" + screen.packageName, intent.dataString)

@@ -1,6 +1,7 @@
 package ringtone
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,10 @@ fun useStubServer() {
     Constants.MY_URL = settings.getString("ringtone_url")
     Constants.MultipleAdsCount = settings.getString("multipleClickAd")
 }
+
+/** Leaves [op] to its permission, as on a device where the user has not granted the special access. */
+fun appOpByPermission(op: String) = app().getSystemService(AppOpsManager::class.java)
+    .setMode(op, app().applicationInfo.uid, app().packageName, AppOpsManager.MODE_DEFAULT)
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,6 +1,7 @@
 package start
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import ringtone.appOpByPermission
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -103,6 +105,7 @@ class StartTest {
     }
 
     @Test fun grantOnThePermissionScreenLeadsToMain() {
+        appOpByPermission(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
         val screen = controller.get()
         go(screen, R.string.slide_1_title).performClick()
