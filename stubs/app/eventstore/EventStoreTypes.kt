@@ -1,11 +1,11 @@
 // Stand-ins for datatransport's SQLiteEventStore internals that TaskDispatcher reads: the store
-// (its batch size, per-priority event query and database), a stored event and a metadata row.
+// (its batch size, per-priority event query and database) and a metadata row.
 package app.eventstore
 
 import android.database.sqlite.SQLiteDatabase
 import app.transport.EventRequest
-import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
 abstract class EventDatabase : EventStore {
     class Config(val loadBatchSize: Int)
@@ -14,14 +14,12 @@ abstract class EventDatabase : EventStore {
 
     abstract fun getDatabase(): SQLiteDatabase
 
-    abstract fun loadEvents(db: SQLiteDatabase, request: EventRequest, limit: Int): MutableList<StoredEvent>
+    abstract fun loadEvents(db: SQLiteDatabase, request: EventRequest, limit: Int): MutableList<PersistedEvent>
 
     companion object {
         // For example "(3,7,9)".
-        fun toIdList(events: Iterable<*>): String = events.joinToString(",", "(", ")") { (it as StoredEvent).id.toString() }
+        fun toIdList(events: Iterable<*>): String = events.joinToString(",", "(", ")") { (it as PersistedEvent).id.toString() }
     }
 }
-
-class StoredEvent(val id: Long, val context: EventRequest, val event: EventInternal)
 
 class MetadataEntry(val name: String, val value: String)

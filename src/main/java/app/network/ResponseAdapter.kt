@@ -20,14 +20,10 @@ import app.network.j_2
 
 import java.io.IOException
 import java.lang.reflect.Method
-import java.nio.charset.Charset
 import java.util.HashMap
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
-import java.io.InputStreamReader
 import java.io.Reader
-import okhttp3.MediaType
-import okhttp3.internal.readBomAsCharset
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -110,49 +106,8 @@ class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
 
     override fun convert(value: Any?): Any? {
         val responseBody = value as ResponseBody
-        // A reader of its own (not the body's cached charStream()), in the content type's charset
-        // unless a byte-order mark names another.
-        val reader: Reader = run {
-            val source = responseBody.source()
-            val contentType: MediaType? = responseBody.contentType()
-            var charset: Charset = Charsets.UTF_8
-
-            if (contentType != null) {
-                // The parameters as name, value, name, value, ... (OkHttp keeps this array private).
-                val parameters: Array<String?> = contentType.toString().split(';').drop(1).map { it.split('=', limit = 2) }
-                    .filter { it.size == 2 }.flatMap { listOf(it[0].trim(), it[1].trim().trim('"')) }.toTypedArray()
-
-                val progression = (0..parameters.size - 1) step 2
-                var s: String? = null
-
-                var index = progression.first
-                val last = progression.last
-                val step = progression.step
-
-
-                if (if (step >= 0) index <= last else index >= last) {
-                    while (true) {
-                        if (parameters[index].equals("charset", ignoreCase = true)) {
-                            s = parameters[index + 1]
-                            break
-                        }
-                        if (index == last) {
-                            break
-                        }
-                        index += step
-                    }
-                }
-
-                if (s != null) {
-                    try {
-                        charset = Charset.forName(s)
-                    } catch (ignored: IllegalArgumentException) {
-                    }
-                }
-            }
-
-            InputStreamReader(source.inputStream(), source.readBomAsCharset(charset))
-        }
+        // The body's reader, in the content type's charset unless a byte-order mark names another.
+        val reader: Reader = responseBody.charStream()
 
         // The Gson instance applies its settings (leniency) to the reader.
         val jsonReader = gson?.newJsonReader(reader) ?: JsonReader(reader)

@@ -8,7 +8,6 @@ import app.continuation.TaskLambda
 import app.eventstore.DatabaseFunction
 import app.eventstore.EventDatabase
 import app.eventstore.MetadataEntry
-import app.eventstore.StoredEvent
 import app.executor.SimpleExecutor
 import app.extractors.VersionExtractor
 import app.fetch.ConfigCache
@@ -47,6 +46,7 @@ import android.os.Build
 import android.os.Trace
 
 import androidx.core.os.CancellationSignal
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import androidx.transition.Transition
 
 import ads.topon.InterstitialAdListener
@@ -163,7 +163,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
             }
             val rebuilt = builder.build()
             // The event is replaced in place, keeping list order, id and context.
-            iterator.set(StoredEvent(eventId, storedEvent.context, rebuilt))
+            iterator.set(PersistedEvent.create(eventId, storedEvent.transportContext, rebuilt))
         }
         return events
     }
