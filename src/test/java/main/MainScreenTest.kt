@@ -65,13 +65,13 @@ class MainScreenTest {
     @Test fun homeListsNewestAndLoadsTheNextPageAndLikesARow() {
         val main = main()
         val home = main.homeFragment
-        waitFor { home.adapter.currentList.size == 10 }
-        val created = home.adapter.currentList.map { it.created!! }
+        waitFor { home.adp.currentList.size == 10 }
+        val created = home.adp.currentList.map { it.created!! }
         assertEquals(created.sortedDescending(), created)
         scrollToEnd(home.binding.recyclerView, home.scrollListener, 20)
         home.binding.recyclerView.scrollToPosition(0)
         idle()
-        val tone = home.adapter.currentList[0]
+        val tone = home.adp.currentList[0]
         val like = waitFor { findView(home.binding.recyclerView) { it is LikeButton } }
         like.performClick()
         waitFor { main.favouriteAdapter.currentList.any { it.id == tone.id } }

@@ -5,10 +5,8 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -31,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import ringtone.appOpByPermission
+import ringtone.findView
+import ringtone.idle
+import ringtone.waitFor
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -40,19 +41,6 @@ class StartTest {
 
     /** A device always has shared storage; Robolectric starts without one. */
     @Before fun storage() { ShadowEnvironment.addExternalDir("sdcard") }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [get] gives a value (at most 10 s). */
-    private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun noNetwork() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
@@ -65,17 +53,11 @@ class StartTest {
         return next.component!!.className
     }
 
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     /** The Go button of the permission slide titled [title]. */
     private fun go(screen: PermissionActivity, title: Int): View {
-        val page = find(screen.binding.viewPager) { it.parent == screen.binding.viewPager &&
-                find(it) { v -> v is TextView && v.text == screen.getString(title) } != null }!!
-        return find(page) { shadowOf(it).onClickListener != null }!!
+        val page = findView(screen.binding.viewPager) { it.parent == screen.binding.viewPager &&
+                findView(it) { v -> v is TextView && v.text == screen.getString(title) } != null }!!
+        return findView(page) { shadowOf(it).onClickListener != null }!!
     }
 
     @Test fun splashWithNetworkOpensIntroWhenEverythingIsGranted() {

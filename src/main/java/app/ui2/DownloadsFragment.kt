@@ -14,10 +14,6 @@ import app.ui.LoadMoreScrollListener
 class DownloadsFragment: Fragment() {
     lateinit var binding: ListBindingBase
     lateinit var adp: RingtoneListAdapter
-    // MainActivity hands the shared adapter in under this name.
-    var adapter: RingtoneListAdapter
-        get() = adp
-        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     var ready = false

@@ -13,10 +13,6 @@ import app.ringtones.ui.RingtoneListAdapter
 class HomeFragment: Fragment() {
     lateinit var binding: ListBindingBase
     lateinit var adp: RingtoneListAdapter
-    // MainActivity hands the shared adapter in under this name.
-    var adapter: RingtoneListAdapter
-        get() = adp
-        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     override fun onCreateView(

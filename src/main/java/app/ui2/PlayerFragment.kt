@@ -15,10 +15,6 @@ import com.google.android.exoplayer2.ExoPlayer
 class PlayerFragment: Fragment() {
     lateinit var binding: ListBindingBase
     lateinit var adp: RingtoneListAdapter
-    // MainActivity hands the shared adapter in under this name.
-    var adapter: RingtoneListAdapter
-        get() = adp
-        set(value) { adp = value }
     lateinit var mainViewModel : MainViewModel
 
     val scrollListener = LoadMoreScrollListener(this, 3)

@@ -158,11 +158,11 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
         homeFragment = PlayerFragment ()
         homeFragment.mainViewModel = viewModel
-        homeFragment.adapter = homeAdapter
+        homeFragment.adp = homeAdapter
 
         latestFragment = DownloadsFragment()
         latestFragment.mainViewModel = viewModel
-        latestFragment.adapter = latestAdapter
+        latestFragment.adp = latestAdapter
 
         categoryFragment = FeedFragment()
         categoryFragment.mainViewModel = viewModel
@@ -172,7 +172,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
         favouriteFragment = HomeFragment()
         favouriteFragment.mainViewModel = viewModel
-        favouriteFragment.adapter = favouriteAdapter
+        favouriteFragment.adp = favouriteAdapter
 
 
         // The tab icon loop below indexes tabIcons, which has six entries. A pager with more than
