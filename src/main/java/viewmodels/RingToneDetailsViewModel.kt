@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 
 /**
  * The categories of one ringtone (details) and its rating (related), each loaded from the server.
- * A failed request leaves the value unchanged.
  */
 class RingToneDetailsViewModel(application: Application) : AndroidViewModel(application) {
     val details = MutableLiveData<List<Model_Category>>()
@@ -20,13 +19,13 @@ class RingToneDetailsViewModel(application: Application) : AndroidViewModel(appl
 
     fun loadRingtoneDetails(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { details.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchCategory(id)) }
+            details.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchCategory(id))
         }
     }
 
     fun loadRingtoneRelated(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { related.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchRate(id)) }
+            related.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchRate(id))
         }
     }
 }

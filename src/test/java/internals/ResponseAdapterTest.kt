@@ -3,8 +3,6 @@ package internals
 import app.network.ResponseAdapter
 import app.network2.CallbackAdapter
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonIOException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
@@ -40,13 +38,6 @@ class ResponseAdapterTest {
         // A byte-order mark and a charset in the content type are both handled by the body reader.
         val body = "\uFEFF{\"name\":\"Bell\",\"rating\":4}".toResponseBody("application/json; charset=utf-8".toMediaType())
         assertEquals(mapOf("name" to "Bell", "rating" to 4.0), adapter.convert(body))
-        // A lenient Gson reads past the first value, and the rest is refused.
-        val lenient = GsonBuilder().setLenient().create()
-        try {
-            ResponseAdapter(lenient, lenient.getAdapter(Map::class.java)).convert("{} {}".toResponseBody(null))
-            fail()
-        } catch (expected: JsonIOException) {
-        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solrelio.ringtonesmusicdownload.MyApplication
@@ -29,6 +30,8 @@ class StartApp {
     fun start() {
         ShadowEnvironment.addExternalDir("sdcard") // a device always has shared storage
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        // A device creates the manifest's providers at start; Robolectric only when asked.
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         println("== application ${app.javaClass.name}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash)

@@ -2,7 +2,11 @@ package main
 
 import android.content.Intent
 import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ringtone.utils.Constants
 import app.ringtones.ui.ChildClickListener
@@ -24,7 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import ringtone.app
 import ringtone.find
@@ -118,6 +125,25 @@ class MainScreenTest {
         waitFor { details.recyclerView.adapter?.itemCount == 6 }
         details.find { (listenerOf(it) as? ChildClickListener)?.kind == 2 }.performClick()
         assertEquals(Constants.BASE_URL + "audio/101.wav", started(details).getStringExtra("music"))
+    }
+
+    @Test fun returningToTheForegroundRunsTheAppOpenAdHandler() {
+        // A device creates the manifest's providers at start; Robolectric only when asked.
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        toBackground(controller)
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        ShadowLog.clear()
+        controller.restart().resume()
+        assertTrue(ShadowLog.getLogs().any { it.msg == "onMoveToForeground: ............splash" })
+        // The process owner outlives the test; the next test's application starts in the background.
+        toBackground(controller)
+    }
+
+    private fun toBackground(controller: ActivityController<MainActivity>) {
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the process stops 700 ms after the last pause
     }
 
     @Test fun drawerItemsAndQuitDialog() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ringtone.utils.Constants
+import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.MusicPlayer
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -45,6 +46,7 @@ class MusicPlayerTest {
         advance(2_500)
         val media: MediaPlayer = player.mediaPlayer!!
         assertTrue(media.isPlaying)
+        assertEquals(R.drawable.pause_icon, shadowOf(player.iconPlayPause.drawable).createdFromResId)
         assertEquals("0:30", player.textTotalDuration.text.toString())
         assertTrue(player.seekBar.progress in 2_000..media.currentPosition)
         assertEquals(MusicPlayer.formatTime(player.seekBar.progress), player.textCurrentDuration.text.toString())

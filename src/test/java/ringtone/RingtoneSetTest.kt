@@ -7,6 +7,7 @@ import android.media.RingtoneManager
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,10 +28,16 @@ import java.time.Duration
 class RingtoneSetTest {
     @Before fun setUp() = useStubServer()
 
+    /** The screen with its action menu brought in by the centre button, as a user reaches it. */
+    private fun screenWithMenu(position: Int) = openRingtoneScreen(position).also {
+        it.binding.floatingActionButtonRingtone.performClick()
+        assertEquals(View.VISIBLE, it.binding.floatingActionMenu.visibility)
+    }
+
     private fun toastText() = waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastText)?.text?.toString() }
 
     @Test fun downloadOnlySavesTheFile() {
-        val screen = openRingtoneScreen(0)
+        val screen = screenWithMenu(0)
         val tone = screen.RingToneList[0]
         screen.binding.fourthOptionButton.performClick()
         assertEquals("Downloaded Successfully!", toastText())
@@ -41,7 +48,7 @@ class RingtoneSetTest {
 
     @Test fun setAsRingtoneWritesTheMediaStoreRowAndTheDefault() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
-        val screen = openRingtoneScreen(1)
+        val screen = screenWithMenu(1)
         val menuButton = screen.find { (listenerOf(it) as? RingToneViewClickListener)?.kind == 3 }
         menuButton.performClick()
         shadowOf(screen.mainLooper).idleFor(Duration.ofSeconds(1))
@@ -58,7 +65,7 @@ class RingtoneSetTest {
 
     @Test fun withoutTheWriteSettingsGrantTheDialogOpensSettings() {
         appOpByPermission(AppOpsManager.OPSTR_WRITE_SETTINGS)
-        val screen = openRingtoneScreen(0)
+        val screen = screenWithMenu(0)
         assertTrue(!Settings.System.canWrite(screen))
         screen.binding.firstOptionButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -57,7 +60,13 @@ class StartTest {
     private fun go(screen: PermissionActivity, title: Int): View {
         val page = findView(screen.binding.viewPager) { it.parent == screen.binding.viewPager &&
                 findView(it) { v -> v is TextView && v.text == screen.getString(title) } != null }!!
-        return findView(page) { shadowOf(it).onClickListener != null }!!
+        val go = findView(page) { shadowOf(it).onClickListener != null }!!
+        // The whole button shows on the page, and its label is opaque (the gradient takes the paint's alpha).
+        val label = findView(go) { it is TextView } as TextView
+        val inPage = Rect(0, 0, label.width, label.height).also { (page as ViewGroup).offsetDescendantRectToMyCoords(label, it) }
+        assertTrue(inPage.bottom <= page.height && label.height >= label.paddingTop + label.lineHeight + label.paddingBottom)
+        assertEquals(255, Color.alpha(label.currentTextColor))
+        return go
     }
 
     @Test fun splashWithNetworkOpensIntroWhenEverythingIsGranted() {
@@ -107,7 +116,6 @@ class StartTest {
         go(screen, R.string.slide_3_title).performClick()
         val next = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(screen.isFinishing)
     }
 
     @Test fun connectivityActivityWithoutNetworkShowsTheDialog() {

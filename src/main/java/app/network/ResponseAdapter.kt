@@ -34,7 +34,6 @@ import retrofit2.Response
 
 class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
     var delegate: Any? = null
-    private var gson: Gson? = null
     val kind: Int
 
     constructor() {
@@ -43,7 +42,6 @@ class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
 
     constructor(gson: Gson, adapter: TypeAdapter<*>) {
         this.kind = 5
-        this.gson = gson
         this.delegate = adapter
     }
 
@@ -109,8 +107,7 @@ class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
         // The body's reader, in the content type's charset unless a byte-order mark names another.
         val reader: Reader = responseBody.charStream()
 
-        // The Gson instance applies its settings (leniency) to the reader.
-        val jsonReader = gson?.newJsonReader(reader) ?: JsonReader(reader)
+        val jsonReader = JsonReader(reader)
 
         try {
             val result = delegate.let { (it as TypeAdapter<*>).read(jsonReader) }
@@ -175,7 +172,7 @@ class ResponseAdapter : n3.e_2, Callback<Any?>, Converter<Any?, Any?>, v4.a_2 {
                     }
 
                     val method: Method = invocation.method()
-                    val clzMessage = "Response from " + method.declaringClass.name + "." + method.name
+                    val clzMessage = "" + method.declaringClass.name + "." + method.name
                     val errorMessage = "$clzMessage was null but response body type was declared as non-null"
                     val nullPointerException = KotlinNullPointerException(errorMessage)
                     val failure = Result.failure<Any?>(nullPointerException)

@@ -27,10 +27,10 @@ class LoadMoreScrollListener(val target: Any, val kind: Int) : RecyclerView.OnSc
         setFlag(false)
         when (kind) {
             1 -> (target as RingToneListActivity).run {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.loadPage(selectedCategory.id) } }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadPage(selectedCategory.id) }
             }
             2 -> (target as RingToneTagListActivity).run {
-                viewModel.viewModelScope.launch(Dispatchers.IO) { runCatching { viewModel.loadSearch(selectedTag.name) } }
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadSearch(selectedTag.name) }
             }
             3 -> (target as PlayerFragment).mainViewModel.loadList("created")
             else -> (target as DownloadsFragment).mainViewModel.loadList("downloads")

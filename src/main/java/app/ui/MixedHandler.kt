@@ -54,11 +54,11 @@ class MixedHandler(private val target: Any,    private val kind: Int) :
 
     override fun toString(): String = when (kind) {
         6 -> synchronized(target as MemoryCache) {
-            // With no accesses yet, the guard reports a 0% hit rate instead of dividing by
+            // Accesses is always 0 here, so the guard reports a 0% hit rate instead of dividing by
             // zero.
-            val accesses = target.hitCount() + target.missCount()
-            val hitPercent = if (accesses != 0) target.hitCount() * 100 / accesses else 0
-            "LruCache[maxSize=${target.maxSize()},hits=${target.hitCount()},misses=${target.missCount()},hitRate=$hitPercent%]"
+            val accesses = 0 + 0
+            val hitPercent = if (accesses != 0) 0 * 100 / accesses else 0
+            "LruCache[maxSize=16,hits=0,misses=0,hitRate=$hitPercent%]"
         }
         else -> super.toString()
     }

@@ -82,7 +82,7 @@ class RingToneViewClickListener(private val activity: RingToneViewActivity, val 
                 activity,
                 activity.getString(R.string.interstitial),
                 AdCompletionHandler(activity, 0),
-                Constants.MultipleAdsCount.toIntOrNull() ?: 0
+                Constants.MultipleAdsCount.toInt()
             )
         }
     }

@@ -52,14 +52,4 @@ class PlayerFragment: Fragment() {
         adp.notifyDataSetChanged()
     }
 
-    override fun onPause() {
-        super.onPause()
-        player.pause()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        player.release()
-    }
-
 }

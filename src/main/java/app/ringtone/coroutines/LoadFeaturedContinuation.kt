@@ -1,7 +1,6 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to sectionItems.postValue, with no merging with earlier values. A
- * failed request posts nothing.
+ * The whole fetched result goes to sectionItems.postValue, with no merging with earlier values.
  */
-suspend fun MainViewModel.loadFeatured() { runCatching { sectionItems.postValue(ringtoneService.fetchCategories()) } }
+suspend fun MainViewModel.loadFeatured() = sectionItems.postValue(ringtoneService.fetchCategories())

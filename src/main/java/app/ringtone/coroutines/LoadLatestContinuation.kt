@@ -1,7 +1,6 @@
 package app.ringtone.coroutines
 
 /**
- * The whole fetched result goes to popular.postValue, with no merging with earlier values. A failed
- * request posts nothing.
+ * The whole fetched result goes to popular.postValue, with no merging with earlier values.
  */
-suspend fun MainViewModel.loadLatest() { runCatching { popular.postValue(ringtoneService.fetchTags()) } }
+suspend fun MainViewModel.loadLatest() = popular.postValue(ringtoneService.fetchTags())

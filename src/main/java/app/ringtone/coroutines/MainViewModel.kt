@@ -40,9 +40,9 @@ class MainViewModel(val appComponent: AppComponent) : ViewModel() {
     /** The favourites, straight from Room. */
     val ringtones: LiveData<List<Model_RingTone>> by lazy { toneDao.getAll() }
 
-    /** Loads the next page of "created" or "downloads"; a failed request leaves the list as it is. */
+    /** Loads the next page of "created" or "downloads". */
     fun loadList(type: String) {
-        viewModelScope.launch(Dispatchers.IO) { runCatching { loadCategory(type) } }
+        viewModelScope.launch(Dispatchers.IO) { loadCategory(type) }
     }
 
     /** Returns id when the ringtone is a favourite, else 0. Runs on the caller's thread. */

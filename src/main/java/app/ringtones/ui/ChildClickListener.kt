@@ -30,7 +30,7 @@ class ChildClickListener(val kind: Int, val adapter: RecyclerView.Adapter<*>, va
             activity,
             activity.getString(R.string.ad_id_interstitial),
             action,
-            Constants.MultipleAdsCount.toIntOrNull() ?: 0
+            Constants.MultipleAdsCount.toInt()
         )
     }
 }

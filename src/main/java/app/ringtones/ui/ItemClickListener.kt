@@ -31,7 +31,7 @@ class ItemClickListener(
                     context,
                     context.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 0),
-                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
+                    Constants.MultipleAdsCount.toInt()
                 )
             }
 
@@ -44,7 +44,7 @@ class ItemClickListener(
                     context,
                     context.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 1),
-                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
+                    Constants.MultipleAdsCount.toInt()
                 )
             }
 
@@ -54,7 +54,7 @@ class ItemClickListener(
                     obj.fragment,
                     obj.fragment.getString(R.string.ad_id_interstitial),
                     app.ringtones.ui.ItemClickAction(obj, position, 2),
-                    Constants.MultipleAdsCount.toIntOrNull() ?: 0
+                    Constants.MultipleAdsCount.toInt()
                 )
             }
 
@@ -83,7 +83,7 @@ class ItemClickListener(
                             position,
                             3
                         ),
-                        Constants.MultipleAdsCount.toIntOrNull() ?: 0
+                        Constants.MultipleAdsCount.toInt()
                     )
                 } else {
                     val context = obj.context

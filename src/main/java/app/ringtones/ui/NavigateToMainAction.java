@@ -24,12 +24,10 @@ public final class NavigateToMainAction extends AdCallback {
             case 0:
                 sliderPagerAdapter = this.target;
                 sliderPagerAdapter.activity.startActivity(new Intent(sliderPagerAdapter.activity, MainActivity.class));
-                sliderPagerAdapter.activity.finish();
                 return;
             default:
                 sliderPagerAdapter = this.target;
                 sliderPagerAdapter.activity.startActivity(new Intent(sliderPagerAdapter.activity, MainActivity.class));
-                sliderPagerAdapter.activity.finish();
                 return;
         }
     }

@@ -88,7 +88,7 @@ class SliderPagerAdapter(
         binding.layoutGo.setOnClickListener {
             if (sliders[position].action == activity.getString(R.string.slider_action)) {
                 AdsHelper.loadInterstitial(activity, activity.getString(R.string.ad_id_interstitial),
-                        NavigateToMainAction(this, 0), Constants.MultipleAdsCount.toIntOrNull() ?: 0)
+                        NavigateToMainAction(this, 0), Constants.MultipleAdsCount.toInt())
             } else if (position == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 activity.startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + activity.packageName)))

@@ -175,7 +175,7 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (currentActivity === activity) currentActivity = null
+        currentActivity = activity
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

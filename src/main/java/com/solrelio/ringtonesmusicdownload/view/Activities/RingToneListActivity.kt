@@ -70,7 +70,7 @@ class RingToneListActivity :
         }
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = { runCatching { viewModel.loadPage(selectedCategory.id) } }
+            block = { viewModel.loadPage(selectedCategory.id) }
         )
 
         binding.toolbar.setNavigationOnClickListener {

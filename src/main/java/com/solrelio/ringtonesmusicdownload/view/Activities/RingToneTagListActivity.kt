@@ -73,7 +73,7 @@ class RingToneTagListActivity : AppCompatActivity() {
         }
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = { runCatching { viewModel.loadSearch(selectedTag.name) } }
+            block = { viewModel.loadSearch(selectedTag.name) }
         )
 
         binding.toolbar.setNavigationOnClickListener {
