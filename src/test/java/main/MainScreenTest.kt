@@ -2,7 +2,6 @@ package main
 
 import android.content.Intent
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +39,7 @@ import ringtone.idle
 import ringtone.listenerOf
 import ringtone.useStubServer
 import ringtone.waitFor
+import java.util.concurrent.TimeUnit
 
 /** The main screen's tabs and the screens they open, against the stub server (page size 10). */
 @RunWith(AndroidJUnit4::class)
