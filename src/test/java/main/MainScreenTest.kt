@@ -1,17 +1,21 @@
 package main
 
 import android.content.Intent
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import ads.topon.AdsHelper
 import app.ringtone.utils.Constants
 import app.ringtones.ui.ChildClickListener
 import app.ringtones.ui.ItemClickListener
 import app.ringtones.ui.ParentItemAdapter
 import app.ui.LoadMoreScrollListener
+import app.ui2.CategoryResponseListener
+import com.anythink.banner.api.ATBannerView
 import com.like.LikeButton
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.CategoryDetails
@@ -19,8 +23,10 @@ import com.solrelio.ringtonesmusicdownload.view.Activities.MainActivity
 import com.solrelio.ringtonesmusicdownload.view.Activities.MusicPlayer
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneListActivity
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneTagListActivity
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -125,6 +131,22 @@ class MainScreenTest {
         waitFor { details.recyclerView.adapter?.itemCount == 6 }
         details.find { (listenerOf(it) as? ChildClickListener)?.kind == 2 }.performClick()
         assertEquals(Constants.BASE_URL + "audio/101.wav", started(details).getStringExtra("music"))
+    }
+
+    @Test fun aFolderMissingAKeyIsSkipped() {
+        val main = main()
+        val list = waitFor { (main.find { it.id == R.id.item_recyclerview_home_fragment } as RecyclerView).takeIf { it.adapter is ParentItemAdapter } }
+        CategoryResponseListener(main.ringtoneFragment).onResponse(JSONArray(
+            """[{"id":8,"nameCategory":"no link","ringtones":[]},{"id":9,"link":"folders/9","nameCategory":"jazz","ringtones":[]}]"""))
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
+    @Test fun theBannerMovesToTheNextScreen() {
+        AdsHelper.bannerView = ATBannerView(app()) // as the splash preloads it
+        main()
+        val details = Robolectric.buildActivity(CategoryDetails::class.java,
+            Intent(app(), CategoryDetails::class.java).putExtra("item_link", "folders/1")).setup().get()
+        assertSame(details.findViewById<FrameLayout>(R.id.banner_container), AdsHelper.bannerView.parent)
     }
 
     @Test fun returningToTheForegroundRunsTheAppOpenAdHandler() {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -28,6 +29,7 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class MusicPlayerTest {
     private lateinit var url: String
+    private lateinit var controller: ActivityController<MusicPlayer>
     private lateinit var player: MusicPlayer
 
     /** Opens MusicPlayer on the first track of the stub server's folder feed, as a 30 s track. */
@@ -36,8 +38,9 @@ class MusicPlayerTest {
         url = Constants.BASE_URL + JSONArray(URL(Constants.MY_URL).readText()).getJSONObject(0)
             .getJSONArray("ringtones").getJSONObject(0).getString("url")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(30_000, 0))
-        player = Robolectric.buildActivity(MusicPlayer::class.java, Intent(app(), MusicPlayer::class.java)
-            .putExtra("music", url).putExtra("title", "Beat")).setup().get()
+        controller = Robolectric.buildActivity(MusicPlayer::class.java, Intent(app(), MusicPlayer::class.java)
+            .putExtra("music", url).putExtra("title", "Beat")).setup()
+        player = controller.get()
     }
 
     private fun advance(ms: Long) = shadowOf(player.mainLooper).idleFor(Duration.ofMillis(ms))
@@ -61,6 +64,14 @@ class MusicPlayerTest {
         assertEquals(at + 5_000, media.currentPosition)
         player.layoutPlayPause.performClick()
         assertTrue(media.isPlaying)
+    }
+
+    @Test fun playResumesAfterTheAppWasInTheBackground() {
+        advance(2_500)
+        controller.pause().stop().restart().resume()
+        assertFalse(player.mediaPlayer!!.isPlaying)
+        player.layoutPlayPause.performClick()
+        assertTrue(player.mediaPlayer!!.isPlaying)
     }
 
     @Test fun downloadEnqueuesAndTheCompletionShowsTheToast() {

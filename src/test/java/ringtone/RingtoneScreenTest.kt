@@ -2,6 +2,7 @@ package ringtone
 
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ringtone.ui.RingtoneDetailBinding
 import app.ringtones.ui.ItemClickListener
 import app.ringtones.ui.RingtonePlayClickListener
 import com.google.android.exoplayer2.Player
@@ -34,6 +35,7 @@ class RingtoneScreenTest {
         val screen = Robolectric.buildActivity(RingToneViewActivity::class.java, intent).setup().get()
         assertEquals(1, screen.index)
         assertEquals(1, screen.binding.viewPager.currentItem)
+        assertEquals(1, screen.binding.backgroundViewPager.currentItem)
     }
 
     @Test fun playThenPauseOnAPage() {
@@ -92,5 +94,10 @@ class RingtoneScreenTest {
         assertEquals(rate["5"], details.binding.countText.text.toString())
         val total = (1..5).sumOf { rate[it.toString()]!!.toInt() }
         assertEquals(rate["1"]!!.toInt() * 100 / total, details.binding.progressOne.progress)
+        val name = (details.binding as RingtoneDetailBinding).ringtoneNameText
+        assertEquals(tone.title, name.text.toString())
+        details.binding.setRingtone(screen.RingToneList[1])
+        idle()
+        assertEquals(screen.RingToneList[1].title, name.text.toString())
     }
 }

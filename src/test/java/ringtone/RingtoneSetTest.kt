@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
@@ -14,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.RingToneViewClickListener
 import com.solrelio.ringtonesmusicdownload.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
@@ -61,6 +65,29 @@ class RingtoneSetTest {
         assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.TITLE).endsWith("." + screen.RingToneList[1].extension))
         val default = RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE)
         assertTrue(default.toString().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()))
+    }
+
+    @Test fun setAsNotificationFlagsTheRowAsANotificationOnly() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        val screen = screenWithMenu(1)
+        screen.binding.firstOptionButton.performClick()
+        assertEquals(screen.getString(R.string.ringtone_notification_success), toastText())
+        val values = shadowOf(screen.contentResolver).insertStatements.last().contentValues
+        assertEquals(true, values.getAsBoolean(MediaStore.Audio.Media.IS_NOTIFICATION))
+        assertEquals(false, values.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE))
+    }
+
+    @Test fun aFailedCopySetsNoDefaultAndShowsNoSuccess() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
+        val screen = screenWithMenu(1)
+        val resolver = shadowOf(screen.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"),
+            object : OutputStream() { override fun write(b: Int) = throw IOException("no space left") })
+        screen.binding.firstOptionButton.performClick()
+        waitFor { resolver.insertStatements.isNotEmpty() }
+        assertNull(ShadowToast.getLatestToast())
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_NOTIFICATION))
     }
 
     @Test fun withoutTheWriteSettingsGrantTheDialogOpensSettings() {

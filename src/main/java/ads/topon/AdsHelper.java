@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -49,9 +50,11 @@ public abstract class AdsHelper {
         relativeLayout.removeAllViews();
         Log.e("TopOnAdsHelper", "ShowBANNERAD: mBannerView parent..." + bannerView.getParent());
         bannerView.setScenario("");
-        relativeLayout.removeView(relativeLayout);
-        // The banner is full width and 60 dp tall. If bannerView still has a parent, addView
-        // throws IllegalStateException and the catch hides the container.
+        // A banner still attached to an earlier screen's container leaves it before it moves here.
+        if (bannerView.getParent() != null) {
+          ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        }
+        // The banner is full width and 60 dp tall.
         relativeLayout.addView(bannerView, new RelativeLayout.LayoutParams(-1, dpToPx(activity, 60.0f)));
         listener = new BannerExListener(activity, relativeLayout, placementId);
         bannerView.setBannerAdListener(listener);

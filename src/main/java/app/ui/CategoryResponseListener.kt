@@ -21,14 +21,17 @@ class CategoryResponseListener(val categoryDetails: CategoryDetails) :
                 val ringtones = jsonObject.getJSONArray("ringtones")
                 val childItems: MutableList<ChildItem> =
                     ArrayList()
-                // A missing url, image or title in any item throws JSONException and drops the
-                // whole batch, because the adapter is built only after the loop.
+                // An item with a missing url, image or title is skipped.
                 for (i in 0 until ringtones.length()) {
-                    val ringtoneObject = ringtones.getJSONObject(i)
-                    val url = ringtoneObject.getString("url")
-                    val image = ringtoneObject.getString("image")
-                    val title = ringtoneObject.getString("title")
-                    childItems.add(ChildItem(url, image, title))
+                    try {
+                        val ringtoneObject = ringtones.getJSONObject(i)
+                        val url = ringtoneObject.getString("url")
+                        val image = ringtoneObject.getString("image")
+                        val title = ringtoneObject.getString("title")
+                        childItems.add(ChildItem(url, image, title))
+                    } catch (e: JSONException) {
+                        Log.d(categoryDetails.TAG, "onResponse: $e")
+                    }
                 }
                 // The list is only set up once, on the first response
                 if (categoryDetails.adapter == null) {

@@ -13,11 +13,11 @@ class RatingUpdater(val activity: RingToneDetailsActivity) :
             val list = model_rate.values as ArrayList<Model_Rate.model_values>
 
             // Initialize default values for each rating aspect
-            var rate5 = 1
-            var rate4 = 1
-            var rate3 = 1
-            var rate2 = 1
-            var rate1 = 1
+            var rate5 = 0
+            var rate4 = 0
+            var rate3 = 0
+            var rate2 = 0
+            var rate1 = 0
             var total = 0
 
             // Iterate through the list and update the texts based on values

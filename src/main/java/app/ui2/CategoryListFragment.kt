@@ -25,6 +25,7 @@ class CategoryListFragment : Fragment() {
     internal lateinit var progressBar: ProgressBar
     internal lateinit var parentArrayList: ArrayList<ParentItem>
     lateinit var mainViewModel: MainViewModel
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,8 +60,9 @@ class CategoryListFragment : Fragment() {
      */
     private fun FetchJsonData(): ArrayList<ParentItem> {
         progressBar.visibility = View.VISIBLE
-        // Each call creates a new request queue.
+        // Each call creates a new request queue, stopped with the view.
         val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
+        this.requestQueue = requestQueue
         // A GET with no request body to Constants.MY_URL; success and failure go to two separate
         // listener instances.
         val jsonArrayRequest = JsonArrayRequest(
@@ -70,5 +72,10 @@ class CategoryListFragment : Fragment() {
         )
         requestQueue.add(jsonArrayRequest)
         return parentArrayList
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.stop()
     }
 }

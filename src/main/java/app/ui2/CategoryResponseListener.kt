@@ -19,7 +19,7 @@ class CategoryResponseListener(private val owner : CategoryListFragment): Respon
     override fun onResponse(cat: JSONArray) {
         val categories = cat
         // Each category needs id, link, nameCategory and a ringtones array whose entries need
-        // title, image and url; any missing key throws.
+        // title, image and url; a category with a missing key is skipped.
         for (i in 0 until categories.length()) {
             try {
                 val category = categories.getJSONObject(i)
@@ -46,9 +46,7 @@ class CategoryResponseListener(private val owner : CategoryListFragment): Respon
                     )
                 )
             } catch (e: JSONException) {
-                // A malformed entry ends the whole response with an unchecked exception;
-                // categories already added stay in the list.
-                throw RuntimeException(e)
+                e.printStackTrace()
             }
         }
         // The adapter is built only after all categories are parsed, so the list appears in one

@@ -113,7 +113,7 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                             values.put(MediaStore.MediaColumns.MIME_TYPE, if (extension != null)  MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) else null)
                             values.put(MediaStore.MediaColumns.SIZE, file.length())
                             values.put(MediaStore.MediaColumns.ARTIST, activity.resources.getString(R.string.app_name))
-                            values.put(MediaStore.Audio.Media.IS_RINGTONE, true)
+                            values.put(MediaStore.Audio.Media.IS_RINGTONE, position == TYPE_RINGTONE)
                             if (position == TYPE_RINGTONE) {
                                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true)
                                 message = activity.getString(R.string.ringtone_set_success)
@@ -125,10 +125,11 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                                 message = activity.getString(R.string.ringtone_alarm_success)
                             }
                             val uri = newUri.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-                            // Copy the downloaded file into the new MediaStore entry
+                            // Copy the downloaded file into the new MediaStore entry. A failed
+                            // insert or copy sets no default and shows no message.
                             try {
-                                // A null uri from insert throws here and the outer catch swallows
-                                // it.
+                                // A null uri from insert throws here and the outer catch ends the
+                                // task.
                                 activity.getContentResolver().openOutputStream(uri!!).use { os ->
                                     val size = file.length().toInt()
                                     val bytes = ByteArray(size)
@@ -141,9 +142,12 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                                         os.flush()
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        return
                                     }
                                 }
-                            } catch (ignored: Exception) {
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                return
                             }
 
                             // position is passed on as the RingtoneManager type, so the request
@@ -200,6 +204,7 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                                 activity.contentResolver.delete(audioURI!!, MediaStore.MediaColumns.DATA + "=?", arrayOf(path))
                                 val uri = activity.getApplicationContext().getContentResolver().insert(audioURI, k)
                                 Log.e("","LLL_File_uri " + uri)
+                                RingtoneManager.setActualDefaultRingtoneUri(activity.getApplicationContext(), position, uri!!)
                                 val inflater = LayoutInflater.from(activity)
                                 val layout = inflater.inflate(R.layout.custom_toast_layout, null)
                                 val toastText = layout.findViewById<TextView>(R.id.toastText)

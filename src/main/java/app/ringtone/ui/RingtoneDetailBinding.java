@@ -96,6 +96,15 @@ public final class RingtoneDetailBinding extends RingtoneDetailBindingBase {
    }
 
    @Override
+   public void setRingtone(Model_RingTone ringtone) {
+      this.ringtone = ringtone;
+      synchronized (this) {
+         dirtyFlags |= 1L;
+      }
+      o();
+   }
+
+   @Override
    public final void k() {
       long flags;
       synchronized (this) {

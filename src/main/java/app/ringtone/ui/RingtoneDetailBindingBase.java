@@ -50,6 +50,9 @@ public abstract class RingtoneDetailBindingBase extends ViewDataBinding {
     */
    public Model_RingTone ringtone;
 
+   /** Sets ringtone and schedules a rebind, so the views follow a ringtone set after the first bind. */
+   public abstract void setRingtone(Model_RingTone ringtone);
+
    /**
     * Parameters are positional and many share a type, so swapping two MaterialTextView or
     * ProgressBar arguments compiles and silently binds the wrong view. The subclass passes them

@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 
@@ -43,6 +45,8 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     private var currentActivity: Activity? = null
     private var adShowing = false
     private var splashAd: ATSplashAd? = null
+    // The container that a shown splash ad is rendered into, attached over the current activity.
+    private var splashContainer: View? = null
     val lazyPrimary = lazy { Room.databaseBuilder(this, MyAppDataBase::class.java, "ringtones.db").allowMainThreadQueries().build() }
     val lazySecondary = lazy { AppComponent(this) }
     val appComponent get() = lazySecondary.value
@@ -121,6 +125,8 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
                 // The ad is never shown over SplashActivity. The ready ad is kept for a later
                 // foreground event.
                 if (currentActivity !is SplashActivity) {
+                    currentActivity?.addContentView(view, ViewGroup.LayoutParams(-1, -1))
+                    splashContainer = view
                     splashAd!!.show(currentActivity, container)
                 }
                 // Returning here skips the reload, because a loaded ad is already waiting.
@@ -157,6 +163,7 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
      */
     override fun onAdDismiss(aTAdInfo: ATAdInfo, aTSplashAdExtraInfo: ATSplashAdExtraInfo) {
         adShowing = false
+        (splashContainer?.parent as? ViewGroup)?.removeView(splashContainer)
         splashAd!!.loadAd()
     }
 
@@ -175,7 +182,9 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = activity
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

@@ -30,6 +30,7 @@ class CategoryDetails : AppCompatActivity() {
     lateinit var backLayout:RelativeLayout
     internal var adapter: ChildItemAdapter? = null
     internal val TAG = "CATEGORY_DETAILS"
+    private var requestQueue: RequestQueue? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -64,8 +65,9 @@ class CategoryDetails : AppCompatActivity() {
             val url = Constants.BASE_URL + itemLink
 
             val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
+            this.requestQueue = requestQueue
             // Two separate CategoryResponseListener instances take the JSON response and the
-            // error. The queue is created fresh each time this screen is built.
+            // error. The queue is created fresh each time this screen is built and stopped with it.
             val request = JsonObjectRequest(
                 Request.Method.GET, // HTTP method
                 url, // URL
@@ -81,5 +83,10 @@ class CategoryDetails : AppCompatActivity() {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
     }
 }

@@ -25,7 +25,8 @@ import com.solrelio.ringtonesmusicdownload.R
 
 /**
  * Plays the audio URL passed in the "music" extra and shows the "title", "description" and "image"
- * extras. The activity owns one MediaPlayer, released in onStop and onDestroy.
+ * extras. The activity owns one MediaPlayer, kept while the activity is hidden and released in
+ * onDestroy.
  */
 class MusicPlayer : AppCompatActivity(), View.OnClickListener {
     var mediaPlayer: MediaPlayer? = null
@@ -168,8 +169,6 @@ class MusicPlayer : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Release can already have happened in onStop. Nulling the field there makes this safe
-        // call a no-op.
         mediaPlayer?.release()
         mediaPlayer = null
         downloadReceiver?.let(::unregisterReceiver)
@@ -212,14 +211,9 @@ class MusicPlayer : AppCompatActivity(), View.OnClickListener {
         // created or is already paused.
         if (mediaPlayer?.isPlaying == true){
             mediaPlayer?.pause()
+            // As with the pause button, the tick stops until the next play.
+            progressUpdater?.let(handler::removeCallbacks)
         }
-    }
-    override fun onStop() {
-        super.onStop()
-        // The player is released whenever the activity leaves the screen, so returning to it will
-        // not resume playback.
-        mediaPlayer?.release()
-        mediaPlayer = null
     }
 
 

@@ -40,7 +40,7 @@ class RingToneDetailsActivity : AppCompatActivity() {
             findViewById<RelativeLayout>(R.id.native_ad_space),shimmer);
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(RingToneDetailsViewModel::class.java)
         ringTone = intent.getSerializableExtra("SELECTED_RINGTONE") as Model_RingTone
-        binding.ringtone = ringTone
+        binding.setRingtone(ringTone)
         setSupportActionBar(binding.toolbar)
         // compact download count, e.g. "1.2 k"
         val downloads = ringTone.downloads

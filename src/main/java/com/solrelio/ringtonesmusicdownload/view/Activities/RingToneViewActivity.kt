@@ -106,8 +106,9 @@ class RingToneViewActivity : AppCompatActivity() {
         binding.backgroundViewPager.offscreenPageLimit = 0
         playerPagerAdapter = RingtonePagerAdapter(this, RingToneList, player)
         binding.viewPager.adapter = playerPagerAdapter
-        // Set only after the adapter is attached, so the page at index exists to select.
+        // Set only after the adapters are attached, so the page at index exists to select.
         binding.viewPager.currentItem = index
+        binding.backgroundViewPager.currentItem = index
         // With clipping off, the 30 px page margin leaves a visible gap and neighbouring pages may
         // draw outside their bounds.
         binding.viewPager.clipChildren = false
