@@ -61,11 +61,15 @@ class MainScreenTest {
         waitFor { rv.adapter!!.itemCount == count }
     }
 
+    /** The explore tab's folder list, once the folder feed has filled it. */
+    private fun folderList(main: MainActivity): RecyclerView =
+        waitFor { (main.find { it.id == R.id.item_recyclerview_home_fragment } as RecyclerView).takeIf { it.adapter is ParentItemAdapter } }
+
     private fun started(activity: android.app.Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
     @Test fun exploreShowsFoldersAndANestedRowOpensThePlayer() {
         val main = main()
-        val list = waitFor { (main.find { it.id == R.id.item_recyclerview_home_fragment } as RecyclerView).takeIf { it.adapter is ParentItemAdapter } }
+        val list = folderList(main)
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals("Hip Hop", (main.find { it.id == R.id.parent_item_title } as TextView).text.toString())
         waitFor { (main.find { it.id == R.id.item_child_text_desc } as TextView).text.endsWith("KB") }
@@ -135,7 +139,7 @@ class MainScreenTest {
 
     @Test fun aFolderMissingAKeyIsSkipped() {
         val main = main()
-        val list = waitFor { (main.find { it.id == R.id.item_recyclerview_home_fragment } as RecyclerView).takeIf { it.adapter is ParentItemAdapter } }
+        val list = folderList(main)
         CategoryResponseListener(main.ringtoneFragment).onResponse(JSONArray(
             """[{"id":8,"nameCategory":"no link","ringtones":[]},{"id":9,"link":"folders/9","nameCategory":"jazz","ringtones":[]}]"""))
         assertEquals(4, list.adapter!!.itemCount)
