@@ -3,7 +3,7 @@
 package app.eventstore
 
 import android.database.sqlite.SQLiteDatabase
-import app.transport.EventRequest
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
@@ -14,7 +14,7 @@ abstract class EventDatabase : EventStore {
 
     abstract fun getDatabase(): SQLiteDatabase
 
-    abstract fun loadEvents(db: SQLiteDatabase, request: EventRequest, limit: Int): MutableList<PersistedEvent>
+    abstract fun loadEvents(db: SQLiteDatabase, request: TransportContext, limit: Int): MutableList<PersistedEvent>
 
     companion object {
         // For example "(3,7,9)".

@@ -2,10 +2,10 @@
 // event's next attempt.
 package app.ringtone.task
 
-import app.transport.EventRequest
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
-class FetchTask(val task: TaskContext, val event: EventRequest, val attempt: Int) : SynchronizationGuard.CriticalSection<Any?> {
+class FetchTask(val task: TaskContext, val event: TransportContext, val attempt: Int) : SynchronizationGuard.CriticalSection<Any?> {
     override fun execute(): Any? {
         task.scheduler.schedule(event, attempt + 1)
         return null

@@ -4,18 +4,18 @@
 package app.ringtone.task;
 
 import android.content.Context;
-import app.sync.GuardedExecutor;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public class TaskContext {
   public final EventStore eventStore;
   public final ClientHealthMetricsStore metricsCounter;
   public Context context;
-  public GuardedExecutor guard;
+  public SynchronizationGuard guard;
   public WorkScheduler scheduler;
   public Uploader uploader;
 

@@ -2,29 +2,25 @@ package app.ui
 
 import android.util.Log
 import android.webkit.WebView
-import app.cache.MemoryCache
-import app.callbacks.CompletionCallback
 import app.common.CommonUtil
 import app.crash.CrashController
 import app.crash.TaskUtils
 import app.crash.UncaughtExceptionTask
 import app.delegate.TargetDelegate
-import app.http.HttpResponseBody
-import app.network.HttpCall
-import app.network.HttpResponse
-import app.network.ResponseCallback
-import app.network.ResponseConverter
-import app.network.ResponseFuture
 import app.registry.ListenerRegistry
 import app.settings.CrashSettingsProvider
 import app.tasks.HandlerTask
-import app.webkit.WebkitProviderFactory
+import androidx.collection.LruCache
+import androidx.webkit.internal.WebViewProviderFactory
 import com.like.LikeButton
+import com.like.OnLikeListener
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneViewActivity
 import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.Optional
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeoutException
+import okhttp3.ResponseBody
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface
 import org.chromium.support_lib_boundary.ServiceWorkerControllerBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
@@ -32,14 +28,18 @@ import org.chromium.support_lib_boundary.TracingControllerBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 
 /** Serves several unrelated roles; each member casts [target] to the type its role needs. */
 class MixedHandler(private val target: Any,    private val kind: Int) :
-    CompletionCallback, ResponseCallback, ResponseConverter, WebkitProviderFactory {
+    OnLikeListener, Callback<Any?>, Converter<Any?, Any?>, WebViewProviderFactory {
     /**
-     * Uses kind 6 over a fresh MemoryCache, the only kind toString formats itself.
+     * Uses kind 6 over a fresh LruCache of 16 entries, the only kind toString formats itself.
      */
-    constructor() : this(MemoryCache(),6) {
+    constructor() : this(LruCache<Any, Any>(16),6) {
         HashMap<Any, Any>(0, 0.75f)
         LinkedHashSet<Any>()
     }
@@ -53,7 +53,7 @@ class MixedHandler(private val target: Any,    private val kind: Int) :
     }
 
     override fun toString(): String = when (kind) {
-        6 -> synchronized(target as MemoryCache) {
+        6 -> synchronized(target as LruCache<*, *>) {
             // Accesses is always 0 here, so the guard reports a 0% hit rate instead of dividing by
             // zero.
             val accesses = 0 + 0
@@ -64,12 +64,12 @@ class MixedHandler(private val target: Any,    private val kind: Int) :
     }
 
     /**
-     * Value must be an HttpResponseBody; a null result from the wrapped converter becomes
+     * Value must be a ResponseBody; a null result from the wrapped converter becomes
      * Optional.empty() rather than null.
      */
     override fun convert(value: Any?): Any? {
-        val body = value as HttpResponseBody
-        return Optional.ofNullable((target as ResponseConverter).convert(body))
+        val body = value as ResponseBody
+        return Optional.ofNullable((target as Converter<Any?, Any?>).convert(body))
     }
 
     fun handleUncaughtException(settingsProvider: CrashSettingsProvider, thread: Thread, throwable: Throwable) {
@@ -100,12 +100,12 @@ class MixedHandler(private val target: Any,    private val kind: Int) :
      * A response completes the future normally; onFailure completes it exceptionally, so callers
      * waiting on it see either outcome.
      */
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
-        (target as ResponseFuture).complete(response)
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        (target as CompletableFuture<Any?>).complete(response)
     }
 
-    override fun onFailure(call: HttpCall, throwable: Throwable) {
-        (target as ResponseFuture).completeExceptionally(throwable)
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
+        (target as CompletableFuture<Any?>).completeExceptionally(throwable)
     }
 
     override fun getWebViewFeatures(): Array<String> {

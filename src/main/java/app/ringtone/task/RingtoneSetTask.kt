@@ -16,12 +16,12 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.github.clans.fab.FloatingActionButton
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.RingToneViewActivity
 
 import app.transport.MultiTaskHandler
-import app.sync.TaskException
-import app.transport.EventRequest
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -30,7 +30,7 @@ import java.io.IOException
 
 /**
  * taskId decides how the untyped arguments are cast. With 0, ringtoneType is a TaskContext, method
- * an EventRequest, act a Runnable and position the attempt number. With any other value,
+ * a TransportContext, act a Runnable and position the attempt number. With any other value,
  * ringtoneType is the progress button, method the downloaded file, act the activity and position
  * the request code.
  */
@@ -39,7 +39,7 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
     override fun run() {
         when (taskId){
             0-> {
-                val event  = method as EventRequest
+                val event  = method as TransportContext
                 val runnable= act as Runnable
                 val task = ringtoneType as TaskContext
                 val executor = task.guard
@@ -47,7 +47,7 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                     val result = task.eventStore
                     // The store work goes through the guard before connectivity is checked, so it
                     // runs whether or not the device is online.
-                    executor.runGuarded(MultiTaskHandler(result,6))
+                    executor.runCriticalSection(MultiTaskHandler(result,6))
                     val connectivityManager = task.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
                     // activeNetworkInfo is null with no network; the event then goes to FetchTask
@@ -56,9 +56,9 @@ class RingtoneSetTask(val ringtoneType: Any, val method: Any, val position : Int
                     if (isConnected) {
                         task.upload(event, position)
                     } else {
-                        executor.runGuarded(FetchTask(task, event, position))
+                        executor.runCriticalSection(FetchTask(task, event, position))
                     }
-                } catch (error: TaskException) {
+                } catch (error: SynchronizationException) {
                     // Retry later with the next attempt number
                     task.scheduler.schedule(event, position + 1, false)
                 } finally {

@@ -1,9 +1,6 @@
 package app.ringtone.task
 
 import app.callback.RegistryCallback
-import app.components.DependencyContainer
-import app.components.DependencyDefinition
-import app.components.DependencyFactory
 import app.continuation.TaskLambda
 import app.eventstore.DatabaseFunction
 import app.eventstore.EventDatabase
@@ -13,28 +10,15 @@ import app.extractors.VersionExtractor
 import app.fetch.ConfigCache
 import app.fetch.ConfigContainer
 import app.fetch.FetchHandler
-import app.inject.DeferredHandler
-import app.inject.DeferredProvider
 import app.messaging.IntentHandler
 import app.messaging.MessagingRequests
-import app.metrics.DropReason
 import app.model.RegisteredItem
-import app.platform.PlatformCheck
-import app.priority.EventPriority
 import app.registry.Registration
 import app.registry.Registry
 import app.remoteconfig.FetchThrottledException
 import app.remoteconfig.RemoteSettings
 import app.ringtone.ads.AdCompletionHandler
 import app.ringtone.utils.Constants
-import app.sync.GuardedBlock
-import app.tasks.TaskCompletionListener
-import app.tasks.TaskContinuation
-import app.tasks.TaskResult
-import app.tasks.TaskSuccessContinuation
-import app.tasks.getError
-import app.tasks.getValue
-import app.transport.EventRequest
 import app.version.LibraryVersion
 
 import android.content.Context
@@ -46,12 +30,26 @@ import android.os.Build
 import android.os.Trace
 
 import androidx.core.os.CancellationSignal
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import androidx.transition.Transition
 
 import ads.topon.InterstitialAdListener
 import com.anythink.interstitial.api.ATInterstitial
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.solrelio.ringtonesmusicdownload.R
 import com.solrelio.ringtonesmusicdownload.view.Activities.SplashActivity
 
@@ -59,14 +57,14 @@ import java.util.Date
 
 // kind selects which of the callbacks this instance performs
 class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
-    : GuardedBlock, TaskContinuation, TaskCompletionListener, DatabaseFunction,
-    DependencyFactory, TaskSuccessContinuation, RegistryCallback, CancellationSignal.OnCancelListener, DeferredHandler {
+    : SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, DatabaseFunction,
+    ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>, RegistryCallback, CancellationSignal.OnCancelListener, Deferred.DeferredHandler<Any?> {
 
     /**
      * Kind 2 forwards the intent. Every other kind is handled as the remote-config result for the
      * splash screen.
      */
-    override fun onComplete(p0: TaskResult) {
+    override fun onComplete(p0: Task<Any?>) {
 
         when(kind) {
             2-> (target as IntentHandler).handle(argument as Intent)
@@ -96,14 +94,14 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
     /**
      * The same provider goes to target first, then to argument.
      */
-    override fun handle(p0: DeferredProvider) {
-        (target as DeferredHandler).handle(p0)
-        (argument as DeferredHandler).handle(p0)
+    override fun handle(p0: Provider<Any?>) {
+        (target as Deferred.DeferredHandler<Any?>).handle(p0)
+        (argument as Deferred.DeferredHandler<Any?>).handle(p0)
     }
 
     /**
      * This loads up to loadBatchSize events, requested priority first, then the other priorities
-     * in EventPriority order until the batch is full. For example, with a batch of 200 and 150
+     * in Priority order until the batch is full. For example, with a batch of 200 and 150
      * found, the next priority is asked for 50.
      */
     override fun apply(p0: Any?): Any {
@@ -111,10 +109,10 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         val dbFunction = target as EventDatabase
         val config = dbFunction.config
         val link = config.loadBatchSize
-        val request = argument as EventRequest
+        val request = argument as TransportContext
         val events = dbFunction.loadEvents(database, request, link)
         // Fill the rest of the batch with events of the other priorities
-        for (priority in EventPriority.values()) {
+        for (priority in Priority.values()) {
             if (priority != request.priority) {
                 val remaining = config.loadBatchSize - events.size
                 if (remaining <= 0) {
@@ -168,11 +166,11 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         return events
     }
 
-    override fun then(p0: TaskResult): Any? {
+    override fun then(p0: Task<Any?>): Any? {
         if (kind == 3) {
             // With kind 3, the same intent is dispatched again only on a supported platform with a
             // result value of 402; a null value throws here. Anything else is passed through.
-            if (PlatformCheck.isSupported() && (p0.getValue() as Int?)!!.toInt() == 402) {
+            if (PlatformVersion.isAtLeastO() && (p0.result as Int?)!!.toInt() == 402) {
                 val context = target as Context
                 val googlePlayServicesAvailabilityHelper = argument as Intent
                 return MessagingRequests.dispatch(context, googlePlayServicesAvailabilityHelper).continueWithTask(SimpleExecutor(0), TaskLambda(16))
@@ -209,7 +207,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                     return p0
                 }
             } else {
-                val result: Exception = p0.getError() ?: return p0
+                val result: Exception = p0.exception ?: return p0
                 return if (result is FetchThrottledException) {
                     val metadata = throttle.metadata
                     synchronized(metadata.lock) {
@@ -248,7 +246,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
                 executionId = value1 as Int
                 jobId = executionId.toLong()
                 val jobName = key as String
-                val reason = DropReason.INVALID_PAYLOD
+                val reason = LogEventDropped.Reason.INVALID_PAYLOD
                 databaseV2.metricsCounter.recordLogEventDropped(jobId, reason, jobName)
             }
         }
@@ -267,7 +265,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         (argument as Runnable).run()
     }
 
-    override fun then(p0: Any?): TaskResult {
+    override fun then(p0: Any?): Task<Any?> {
         val cache = target as ConfigCache
         val container = argument as ConfigContainer
         // cachedTask is replaced under the cache's own lock; the returned value comes from a
@@ -278,7 +276,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         return Tasks.forResult(container)
     }
 
-    override fun create(p0: DependencyContainer): Any? {
+    override fun create(p0: ComponentContainer): Any? {
         when(kind){
             6-> {
                 val applicationContext = p0.get(Context::class.java) as Context
@@ -309,7 +307,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
             }
             else->{
                 val componentName = target as String
-                val tracey = argument as DependencyDefinition
+                val tracey = argument as Component<Any?>
                 try {
                     // The finally ends the section even when create throws, keeping trace sections
                     // balanced.

@@ -1,4 +1,0 @@
-// Stand-in name for the datatransport Priority.
-package app.priority
-
-typealias EventPriority = com.google.android.datatransport.Priority
