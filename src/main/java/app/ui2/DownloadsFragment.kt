@@ -36,7 +36,7 @@ class DownloadsFragment: Fragment() {
             addOnScrollListener(scrollListener)
         }
 
-        mainViewModel.downloadBuffer.observe(viewLifecycleOwner) { items ->
+        mainViewModel.downloadsTones.observe(viewLifecycleOwner) { items ->
             adp.submitItems(items)
         }
 

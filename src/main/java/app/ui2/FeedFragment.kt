@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ringtone.coroutines.MainViewModel
-import app.ringtone.coroutines.loadFeatured
+import app.ringtone.coroutines.loadCategories
 import app.ringtone.ui.RecyclerViewBindingBase
 import app.ringtones.ui.CategoryAdapter
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +33,11 @@ class FeedFragment: Fragment() {
 
         // Observing with viewLifecycleOwner ties the subscription to this view, so a recreated
         // view does not leave an old observer feeding a stale adapter.
-        mainViewModel.sectionItems.observe(viewLifecycleOwner, adapter::submitItems)
+        mainViewModel.categories.observe(viewLifecycleOwner, adapter::submitItems)
 
         // The load runs on the IO dispatcher in the view model's scope, so it outlives this view
         // and stops only when the view model is cleared.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.loadFeatured()}
+        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.loadCategories()}
 
         return binding.root
     }

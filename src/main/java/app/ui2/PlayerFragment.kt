@@ -38,7 +38,7 @@ class PlayerFragment: Fragment() {
             recyclerView.itemAnimator = DefaultItemAnimator()
             recyclerView.addOnScrollListener(scrollListener)
         }
-        mainViewModel.ringtonesBuffer.observe(viewLifecycleOwner) { items ->
+        mainViewModel.createdTones.observe(viewLifecycleOwner) { items ->
             adp.submitItems(items)
         }
         // The observer is registered before this load starts, so results it posts are not missed.

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ringtone.coroutines.MainViewModel
+import app.ringtone.coroutines.loadTags
 import app.ringtone.ui.PopularBinding
 import app.ringtones.ui.TagsAdapter
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +36,12 @@ class PopularFragment: Fragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        mainViewModel.popular.observe(viewLifecycleOwner) { items ->
+        mainViewModel.tags.observe(viewLifecycleOwner) { items ->
             adapter.submitItems(items)
         }
-        // getLatest runs off the main thread in the view model's scope; it keeps running after
+        // loadTags runs off the main thread in the view model's scope; it keeps running after
         // this view is destroyed until the view model is cleared.
-        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.getLatest()}
+        mainViewModel.viewModelScope.launch(Dispatchers.IO){mainViewModel.loadTags()}
 
         return binding.root
     }

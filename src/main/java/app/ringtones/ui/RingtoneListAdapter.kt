@@ -59,8 +59,8 @@ class RingtoneListAdapter(
         }
         holder.binding.mProgressbarRingtoneBackground.setOnClickListener(ItemClickListener(position, 2, this))
         val id = tone.id
-        // The heart shows as liked only when findLikedId returns this same id.
-        holder.binding.mLikeButton.isLiked = mainViewModel.findLikedId(id) == id
+        // The heart shows as liked only when findFavoriteId returns this same id.
+        holder.binding.mLikeButton.isLiked = mainViewModel.findFavoriteId(id) == id
         holder.binding.mLikeButton.setOnLikeListener(LikeClickListener(this, id, position))
         // Progress drawables cycle every 7 rows: position 0 gives seekbar1, 6 gives seekbar7, and
         // 7 wraps back to seekbar1.

@@ -47,9 +47,9 @@ class MyApplication : Application() , ATSplashExListener , Application.ActivityL
     private var splashAd: ATSplashAd? = null
     // The container that a shown splash ad is rendered into, attached over the current activity.
     private var splashContainer: View? = null
-    val lazyPrimary = lazy { Room.databaseBuilder(this, MyAppDataBase::class.java, "ringtones.db").allowMainThreadQueries().build() }
-    val lazySecondary = lazy { AppComponent(this) }
-    val appComponent get() = lazySecondary.value
+    val lazyDatabase = lazy { Room.databaseBuilder(this, MyAppDataBase::class.java, "ringtones.db").allowMainThreadQueries().build() }
+    val lazyAppComponent = lazy { AppComponent(this) }
+    val appComponent get() = lazyAppComponent.value
     override fun onCreate() {
 
         super.onCreate()

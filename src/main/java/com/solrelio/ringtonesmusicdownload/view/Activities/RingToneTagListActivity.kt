@@ -68,7 +68,7 @@ class RingToneTagListActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(scrollListener)
-        viewModel.tags.observe(this) {
+        viewModel.searchTones.observe(this) {
             adapter.submitList(it)
         }
         viewModel.viewModelScope.launch(

@@ -9,5 +9,5 @@ suspend fun MainViewModel.loadSearch(s: String) {
             title = s,
             page = searchPage
         )
-        tags.postValue(tags.value.orEmpty() + newList)
+        searchTones.postValue(searchTones.value.orEmpty() + newList)
     }

@@ -1,6 +1,6 @@
 package app.ringtone.coroutines
 
-suspend fun MainViewModel.loadCategory(type: String) {
+suspend fun MainViewModel.loadByType(type: String) {
         val page: Int
         // Only "created" and "downloads" are handled; any other type does nothing.
         when (type) {
@@ -16,7 +16,7 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     page = createdPage
                 )
                 // Later pages are appended to a new list, so the adapter sees a changed list.
-                ringtonesBuffer.postValue(ringtonesBuffer.value.orEmpty() + newList)
+                createdTones.postValue(createdTones.value.orEmpty() + newList)
             }
             "downloads" -> {
                 page = downloadsPage
@@ -27,7 +27,7 @@ suspend fun MainViewModel.loadCategory(type: String) {
                     type = type,
                     page = downloadsPage
                 )
-                downloadBuffer.postValue(downloadBuffer.value.orEmpty() + newList)
+                downloadsTones.postValue(downloadsTones.value.orEmpty() + newList)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.ringtone.coroutines
 
 import com.solrelio.ringtonesmusicdownload.MyApplication
-import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 
 suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
@@ -26,7 +25,7 @@ suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
             created = tone.created
         )
         ringTone.isPlaying = false
-        ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().run {
+        (appComponent.application as MyApplication).lazyDatabase.value.toneDao().run {
             // Inserts the copy, replacing a row with the same id.
             insert(ringTone)
         }

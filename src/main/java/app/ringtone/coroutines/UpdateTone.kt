@@ -1,7 +1,6 @@
 package app.ringtone.coroutines
 
 import com.solrelio.ringtonesmusicdownload.MyApplication
-import com.solrelio.ringtonesmusicdownload.database.MyAppDataBase
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 
 /**
@@ -9,7 +8,7 @@ import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
  * writes a copy.
  */
 suspend fun MainViewModel.updateTone(tone: Model_RingTone) {
-    ((appComponent.application as MyApplication).lazyPrimary.value as MyAppDataBase).toneDao().run {
+    (appComponent.application as MyApplication).lazyDatabase.value.toneDao().run {
         update(tone)
     }
 }
