@@ -11,21 +11,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The categories of one ringtone (details) and its rating (related), each loaded from the server.
+ * The categories of one ringtone and its rating, each loaded from the server.
  */
 class RingToneDetailsViewModel(application: Application) : AndroidViewModel(application) {
-    val details = MutableLiveData<List<Model_Category>>()
-    val related = MutableLiveData<Model_Rate>()
+    val categories = MutableLiveData<List<Model_Category>>()
+    val rating = MutableLiveData<Model_Rate>()
 
-    fun loadRingtoneDetails(id: Int) {
+    fun loadCategories(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            details.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchCategory(id))
+            categories.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchCategory(id))
         }
     }
 
-    fun loadRingtoneRelated(id: Int) {
+    fun loadRating(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            related.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchRate(id))
+            rating.postValue(getApplication<MyApplication>().appComponent.ringtoneService.fetchRate(id))
         }
     }
 }

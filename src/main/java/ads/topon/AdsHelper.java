@@ -18,6 +18,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.solrelio.ringtonesmusicdownload.R;
 
 import java.util.HashMap;
 
@@ -83,7 +84,7 @@ public abstract class AdsHelper {
     int adWidth = activity.getResources().getDisplayMetrics().widthPixels - margin;
     int adHeight = dpToPx(activity, 340.0f) - margin;
 
-    nativeAd = new ATNative(activity, activity.getString(2131952101), new NativeAdLoadListener(shimmerFrameLayout, relativeLayout, adWidth, adHeight, activity));
+    nativeAd = new ATNative(activity, activity.getString(R.string.nativeAdUnitId), new NativeAdLoadListener(shimmerFrameLayout, relativeLayout, adWidth, adHeight, activity));
     nativeAdView = new ATNativeAdView(activity);
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("key_width", adWidth);

@@ -25,8 +25,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
             z = false;
         }
         accessibilityEvent.setScrollable(z);
-        // 4096: view scrolled event
-        if (accessibilityEvent.getEventType() == 4096 && this.pager.getAdapter() != null) {
+        if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED && this.pager.getAdapter() != null) {
             // The index range collapses to the current item, so from and to both equal the current item.
             accessibilityEvent.setItemCount(this.pager.getAdapter().getCount());
             accessibilityEvent.setFromIndex(this.pager.getCurrentItem());

@@ -20,10 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class RingtoneItemBinding extends RingtoneItemBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-   /**
-    * No initializer and no shown code sets a bit, so this stays 0 and l() reports false until
-    * something does.
-    */
+   /** Set by DataBinderMapperImpl when it builds the binding; k() clears it. */
    public long dirtyFlags;
 
    static {

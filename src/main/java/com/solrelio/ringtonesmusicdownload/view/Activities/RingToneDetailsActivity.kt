@@ -77,14 +77,14 @@ class RingToneDetailsActivity : AppCompatActivity() {
         binding.recycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = adapter
         binding.recycler.itemAnimator = DefaultItemAnimator()
-        // The category list is replaced with each new details value.
-        viewModel.details.observe(this, ObserverAdapter { Details ->
-            adapter.submitList(Details)
+        // The category list is replaced with each new categories value.
+        viewModel.categories.observe(this, ObserverAdapter { categories ->
+            adapter.submitList(categories)
         })
-        viewModel.loadRingtoneDetails(ringTone.id)
-        // Related results are observed before loading starts, so the first response is received.
-        viewModel.related.observe(this, ObserverAdapter(RatingUpdater(this)))
-        viewModel.loadRingtoneRelated(ringTone.id)
+        viewModel.loadCategories(ringTone.id)
+        // The rating is observed before loading starts, so the first response is received.
+        viewModel.rating.observe(this, ObserverAdapter(RatingUpdater(this)))
+        viewModel.loadRating(ringTone.id)
         binding.toolbar.setNavigationOnClickListener(ActivityClickListener(this@RingToneDetailsActivity, 6))
     }
 

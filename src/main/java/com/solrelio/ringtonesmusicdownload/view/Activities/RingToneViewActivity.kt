@@ -8,7 +8,6 @@ import pager.PageChangeListener
 
 import download.DownloadCallback
 
-import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -175,16 +174,14 @@ class RingToneViewActivity : AppCompatActivity() {
      * request is made and the callback never runs.
      */
     fun downloadRingtone(type: Int) {
-        val models_CallerTune = RingToneList[index]
+        val tone = RingToneList[index]
         val fileDirectory =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath + File.separator + (resources.getString(R.string.app_name))
         File(fileDirectory).mkdirs()
-        var url = models_CallerTune.ringtone
-        var dataSpec: Request? = null
+        var url = tone.ringtone
+        var request: Request? = null
         if (url != null) {
-            val tags = LinkedHashMap<Class<*>, Any>()
-            val namesAndValues = ArrayList<String>(20)
             // WebSocket schemes are requested over plain HTTP(S)
             if (url.startsWith("ws:", ignoreCase = true)) {
                 url = "http:" + url.substring(3)
@@ -192,16 +189,12 @@ class RingToneViewActivity : AppCompatActivity() {
                 url = "https:" + url.substring(4)
             }
             val httpUrl = url.toHttpUrl()
-            // Built from an empty list, so the GET carries no extra headers.
-            val headers = Headers.headersOf(*namesAndValues.toTypedArray())
-            val requestTags: Map<Class<*>, Any> =
-                if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-            dataSpec = Request.Builder().url(httpUrl).headers(headers).build()
+            request = Request.Builder().url(httpUrl).build()
         }
-        val mu = OkHttpClient()
+        val client = OkHttpClient()
         val fab = binding.floatingActionButtonRingtone
-        if (dataSpec != null) {
-            mu.newCall(dataSpec).enqueue(
+        if (request != null) {
+            client.newCall(request).enqueue(
                 DownloadCallback(
                     this,
                     fileDirectory,
