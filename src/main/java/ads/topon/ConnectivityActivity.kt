@@ -40,7 +40,7 @@ abstract class ConnectivityActivity : AppCompatActivity() {
 
         val application = synchronized(MyApplication) { MyApplication.instance }
         if (application != null) {
-            ConnectivityReceiver.b = this
+            ConnectivityReceiver.dialogActivity = this
         }
     }
 

@@ -170,7 +170,7 @@ class TaskDispatcher(val kind : Int, val target : Any, val argument : Any)
         if (kind == 3) {
             // With kind 3, the same intent is dispatched again only on a supported platform with a
             // result value of 402; a null value throws here. Anything else is passed through.
-            if (PlatformVersion.isAtLeastO() && (p0.result as Int?)!!.toInt() == 402) {
+            if (PlatformVersion.isAtLeastO() && (p0.result as Int?)!! == 402) {
                 val context = target as Context
                 val googlePlayServicesAvailabilityHelper = argument as Intent
                 return MessagingRequests.dispatch(context, googlePlayServicesAvailabilityHelper).continueWithTask(SimpleExecutor(0), TaskLambda(16))
