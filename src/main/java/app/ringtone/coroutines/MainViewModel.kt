@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /** Lists of the main screens; the load functions are the extensions in this package. */
 class MainViewModel(val appComponent: AppComponent) : ViewModel() {
     val ringtoneService: RingtoneService get() = appComponent.ringtoneService
-    private val toneDao get() = (appComponent.application as MyApplication).lazyDatabase.value.toneDao()
+    internal val toneDao get() = (appComponent.application as MyApplication).lazyDatabase.value.toneDao()
 
     val maxPages = 3
     var createdPage = 0

@@ -1,6 +1,5 @@
 package app.ringtone.coroutines
 
-import com.solrelio.ringtonesmusicdownload.MyApplication
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 
 suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
@@ -25,7 +24,7 @@ suspend fun MainViewModel.saveTone(tone: Model_RingTone) {
             created = tone.created
         )
         ringTone.isPlaying = false
-        (appComponent.application as MyApplication).lazyDatabase.value.toneDao().run {
+        toneDao.run {
             // Inserts the copy, replacing a row with the same id.
             insert(ringTone)
         }

@@ -1,6 +1,5 @@
 package app.ringtone.coroutines
 
-import com.solrelio.ringtonesmusicdownload.MyApplication
 import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
 
 /**
@@ -8,7 +7,7 @@ import com.solrelio.ringtonesmusicdownload.models.Model_RingTone
  * writes a copy.
  */
 suspend fun MainViewModel.updateTone(tone: Model_RingTone) {
-    (appComponent.application as MyApplication).lazyDatabase.value.toneDao().run {
+    toneDao.run {
         update(tone)
     }
 }
